@@ -39,7 +39,7 @@ public class Greetings2 extends AppCompatActivity {
     @Override
     public void finish() {
         // Runs before super.finish, while this activity is still valid as the caller.
-        MainActivity.StartAnimate(this);
+        MainActivity.Companion.start(this);
         super.finish();
     }
 }

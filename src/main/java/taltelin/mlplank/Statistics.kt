@@ -380,7 +380,7 @@ class Statistics : Fragment() {
         })
         binding.stChartsWeight.getAxisLeft().setValueFormatter(object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase): String {
-                var rez = if (value > 0) conv.getValWe(value.toInt(), false) else ""
+                var rez = if (value > 0) conv.getValWe(value.toInt().toFloat(), false) else ""
                 // Axis labels use the whole-number value, and a ".0" is stripped from the
                 // converted text.
                 return rez.replace(".0", "")

@@ -186,7 +186,7 @@ class TrainCompleted : AppCompatActivity() {
             val c = Complex(this, ct.ccid)
             // Locale.ROOT keeps the lowercasing independent of the device language.
             binding.atdL1Comment.text = (getString(R.string.completed) + ":\n"
-                    + Complex.getName(this, c.name, ct.ccid) + ", " + ct.getShortName().toLowerCase(Locale.ROOT))
+                    + Complex.getName(this, c.name, ct.ccid) + ", " + ct.getShortName().lowercase(Locale.ROOT))
         } else {
             binding.atdL1Comment.text = getString(R.string.completed) + ": " + getString(R.string.customProgram)
         }

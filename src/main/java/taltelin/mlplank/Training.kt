@@ -59,7 +59,7 @@ class Training : AppCompatActivity() {
         pab = PauseActivity()
         sounds = Sounds(this)
         tts = TTS3(this)
-        tts.setNeedCheckVolume(true)
+        tts.needCheckVolume = true
         tts.initTTS()
         videoPlayer = VideoPlayer(binding.tVideo, this)
         videoPlayer.playStartVideo()
@@ -237,6 +237,7 @@ class Training : AppCompatActivity() {
                     startTrainingConnector()
                 }
             }
+            MTrain.Steps.NONE, MTrain.Steps.STARTING -> {}
         }
     }
 

@@ -46,7 +46,7 @@ public class Money {
     }
 
     public static void showProDialogue(Activity activity) {
-        Money2.Start(activity);
+        Money2.Companion.start(activity);
     }
 
     public static String getRsaKey() {

@@ -1,0 +1,97 @@
+package taltelin.mlplank.classes.notifications
+
+import android.app.Activity
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+
+import java.util.Calendar
+
+import taltelin.mlplank.db.PDBHelper
+import taltelin.mlplank.helpers.Utils
+
+/**
+ * One row of tnotif. nid -1 means the reminder is not stored yet. save() and delete() keep the
+ * reminder's alarms in step with the row.
+ */
+class NotificationClass(private val activity: Activity) {
+    var name: String = ""
+    var nid: Int = -1
+    var time: Calendar = Utils.getCalendarTime("")
+    /**
+     * 1 repeats daily, 2 on the weekdays chosen in dof.
+     */
+    var repeatType: Int = 1
+    /**
+     * Monday first, in the order of Utils.getWeekDays.
+     */
+    var dof: BooleanArray = BooleanArray(7)
+
+    /**
+     * Loads the row with this _id; if there is none the object stays new (nid -1).
+     */
+    constructor(activity: Activity, id: Int) : this(activity) {
+        useDB { db ->
+            val c = db.rawQuery("select * from tnotif where _id = $id", null)
+            if (c.moveToFirst()) {
+                nid = id
+                name = c.getString(c.getColumnIndex("name")) ?: ""
+                time = Utils.getCalendarTime(c.getString(c.getColumnIndex("mtime")) ?: "")
+                repeatType = c.getInt(c.getColumnIndex("repeatType"))
+                dof = getDof(c.getString(c.getColumnIndex("dof")))
+            }
+            c.close()
+        }
+    }
+
+    /**
+     * True when at least one weekday is chosen.
+     */
+    fun checkDof(): Boolean = dof.contains(true)
+
+    fun save() {
+        val cv = ContentValues()
+        cv.put("name", name)
+        cv.put("mtime", Utils.getDateLine(time, "--"))
+        cv.put("dof", dof.joinToString("") { if (it) "1" else "0" })
+        cv.put("repeatType", repeatType)
+        useDB { db ->
+            if (nid == -1) nid = db.insert("tnotif", null, cv).toInt()
+            else db.update("tnotif", cv, "_id = $nid", null)
+        }
+        NorificationsSetter.setNotification(activity, nid, time, repeatType, dof)
+    }
+
+    fun delete() {
+        if (nid == -1) return
+        useDB { db -> db.delete("tnotif", "_id = $nid", null) }
+        NorificationsSetter.cancelNotification(activity, nid)
+    }
+
+    private fun useDB(action: (SQLiteDatabase) -> Unit) {
+        val helper = PDBHelper(activity)
+        val db = helper.readableDatabase
+        action(db)
+        db.close()
+        helper.close()
+    }
+
+    companion object {
+        fun hasNotifications(context: Context): Boolean {
+            val helper = PDBHelper(context)
+            val db = helper.readableDatabase
+            val c = db.rawQuery("select _id from tnotif", null)
+            val has = c.count > 0
+            c.close()
+            db.close()
+            helper.close()
+            return has
+        }
+
+        /**
+         * The stored dof is seven characters, "1" for a chosen day, e.g. "1010100" for Monday,
+         * Wednesday and Friday.
+         */
+        fun getDof(line: String?): BooleanArray = BooleanArray(7) { line != null && line.length > it && line[it] == '1' }
+    }
+}

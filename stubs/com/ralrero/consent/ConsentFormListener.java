@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's consent form listener (not served by any registry).
+package com.ralrero.consent;
+
+import com.ralrero.consent.exception.ConsentManagerException;
+
+public interface ConsentFormListener {
+    void onConsentFormLoaded();
+    void onConsentFormError(ConsentManagerException error);
+    void onConsentFormOpened();
+    void onConsentFormClosed(Consent consent);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's consent update listener (not served by any registry).
+package com.ralrero.consent;
+
+import com.ralrero.consent.exception.ConsentManagerException;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(Consent consent);
+    void onFailedToUpdateConsentInfo(ConsentManagerException error);
+}

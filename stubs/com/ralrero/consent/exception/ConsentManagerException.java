@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's consent manager error (not served by any registry).
+package com.ralrero.consent.exception;
+
+public class ConsentManagerException extends Exception {
+    public ConsentManagerException(String message) {
+        super(message);
+    }
+}
