@@ -1,0 +1,33 @@
+package taltelin.mlplank
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Shared steps of the job tests: start the app's screens as Android does and follow what they start. */
+object App {
+    /** Runs the main looper (and its delayed posts) for the given time. */
+    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** Starts the activity that [from] started last, after checking that it is of class [cls]. */
+    fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertNotNull("nothing started from ${from.javaClass.simpleName}", intent)
+        assertEquals(cls.name, intent.component?.className)
+        return start(cls, intent)
+    }
+
+    fun click(root: Activity, id: Int) {
+        root.findViewById<View>(id).performClick()
+        idle()
+    }
+}
