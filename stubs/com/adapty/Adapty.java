@@ -1,6 +1,7 @@
 // Stand-in for the Adapty billing SDK (not served by any registry): answers unpaid.
 // No "premium" access level is ever active and no paywall is held, unless a test itself calls
-// setTestPremium / setTestPaywalls. Answers come on the main looper; the error is always null.
+// setTestPremium / setTestPaywalls. Answers come on the main looper; the error is null, but for a
+// restore with nothing to restore (as the SDK answers).
 package com.adapty;
 
 import android.app.Activity;
@@ -65,7 +66,8 @@ public final class Adapty {
     public static void logShowPaywall(PaywallModel paywall) {}
 
     public static void restorePurchases(RestoreCallback callback) {
-        post(() -> callback.onResult(info(), null, null));
+        final Exception error = testPremium == null ? new Exception("No purchases to restore") : null;
+        post(() -> callback.onResult(info(), null, error));
     }
 
     /** No billing here: the purchase ends with the current (unpaid) purchaser info. */

@@ -17,22 +17,25 @@ public final class Appodeal {
     private static int loaded;
     private static int shown;
     private static NativeCallbacks nativeCallbacks;
+    private static UserSettings.Gender gender;
+    private static Boolean consent;
 
     private Appodeal() {}
 
     public static void initialize(Activity activity, String appKey, int adTypes, boolean consent) {
         initialized |= adTypes;
+        Appodeal.consent = consent;
     }
 
     public static boolean isInitialized(int adTypes) { return (initialized & adTypes) == adTypes; }
 
     public static void muteVideosIfCallsMuted(boolean mute) {}
 
-    public static void setUserGender(UserSettings.Gender gender) {}
+    public static void setUserGender(UserSettings.Gender gender) { Appodeal.gender = gender; }
 
     public static void setNativeAdType(Native.NativeAdType type) {}
 
-    public static void updateConsent(boolean consent) {}
+    public static void updateConsent(boolean consent) { Appodeal.consent = consent; }
 
     public static void setNativeCallbacks(NativeCallbacks callbacks) { nativeCallbacks = callbacks; }
 
@@ -54,6 +57,10 @@ public final class Appodeal {
         final NativeCallbacks c = nativeCallbacks;
         if (c != null && (adTypes & NATIVE) != 0) new Handler(Looper.getMainLooper()).post(c::onNativeLoaded);
     }
+
+    /** Test use only: the last gender and consent given (null: none). */
+    public static UserSettings.Gender getTestGender() { return gender; }
+    public static Boolean getTestConsent() { return consent; }
 
     /** Test use only: how many ads show() has shown. */
     public static int getTestShownCount() { return shown; }

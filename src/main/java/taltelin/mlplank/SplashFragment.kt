@@ -25,15 +25,18 @@ class SplashFragment : AppCompatActivity() {
             .load(R.drawable.splash_img4)
             .transition(DrawableTransitionOptions.withCrossFade(factory))
             .into(binding.splashImg)
+    }
 
-        // Starts the next screen one second after creation on the main thread, while Glide
-        // cross-fades the splash image in.
+    public override fun onStart() {
+        super.onStart()
+        // Starts the next screen one second after the splash is shown (again) on the main thread,
+        // while Glide cross-fades the splash image in.
         mHandler.postDelayed(mLauncher, 1000)
     }
 
     public override fun onStop() {
-        // Cancels the pending launch so it cannot open the next screen after this one has stopped.
-        // It is posted only in onCreate.
+        // Cancels the pending launch so it cannot open the next screen after this one has stopped;
+        // onStart posts it again when the splash comes back.
         mHandler.removeCallbacks(mLauncher)
         super.onStop()
     }

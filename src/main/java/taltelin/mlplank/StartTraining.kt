@@ -71,7 +71,7 @@ class StartTraining : AppCompatActivity() {
         binding.astDay.visibility = if(trainDay == "") View.GONE else View.VISIBLE
         binding.astDay.text = trainDay
         //bg
-        val bg = ComplexInfo.getBG(mTrain.trainId)
+        val bg = ComplexInfo.getBG(ComplexTrain(this, mTrain.trainId).ccid)
         binding.astBG.background = ContextCompat.getDrawable(this, bg)
 
         setPrimalData()
@@ -125,7 +125,7 @@ class StartTraining : AppCompatActivity() {
         val addTimes = TrainingHarder.getHardCoeff(this)
         // Resets the coefficient right after reading it, so the extra time is applied only once.
         TrainingHarder.setHardCoeff(this, 0)
-        if(addTimes > 0){
+        if(addTimes != 0){
             mTrain.increaseTime(addTimes)
             setTimeData()
             Snackbar.make(binding.astParent,  "${getString(R.string.tHarderT1)} ${getString(if (addTimes > 0) R.string.tHarderT21 else R.string.tHarderT2)}.", Snackbar.LENGTH_LONG)

@@ -490,11 +490,11 @@ class Statistics : Fragment() {
         data.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.Body2))
         data.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float) =
-                    if (value > 0) con.getValueEmpty(value.toInt(), false) + "\"" else ""
+                    if (value > 0) con.getValueEmpty(value.toInt(), false) + (if (con.unit) "" else "\"") else ""
         })
         binding.stChartsParam.getAxisLeft().setValueFormatter(object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase) =
-                    if (value > 0) con.getValueEmpty(value.toInt(), false) + "\"" else ""
+                    if (value > 0) con.getValueEmpty(value.toInt(), false) + (if (con.unit) "" else "\"") else ""
         })
         binding.stChartsParam.getXAxis().setValueFormatter(object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase): String {

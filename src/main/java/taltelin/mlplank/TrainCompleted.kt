@@ -37,7 +37,7 @@ class TrainCompleted : AppCompatActivity() {
     var exercises = 0
     var calories = 0
     var ccid = -1
-    // 0 = too easy, 1 = as expected, 2 = too hard
+    // 0 = too hard, 1 = as expected, 2 = too easy
     private var mHardType = 1
     private lateinit var sounds: Sounds
     private lateinit var binding:ActivityTrainCompletedBinding

@@ -331,9 +331,9 @@ class Training : AppCompatActivity() {
                     }
                 }
                 if(mt.isWorkingNow()) {
-                    // Adds 0.1 on every 50 ms tick while working; exitTraining compares this total
+                    // Adds 0.05 on every 50 ms tick while working; exitTraining compares this total
                     // against 1.
-                    mt.workSeconds += 0.1F
+                    mt.workSeconds += 0.05F
                     binding.tCaloriesStatus.text = String.format(Locale.US, "%.1f", mt.getConsumedCalories())
                 }
                 timerHandler.postDelayed(this, 50)

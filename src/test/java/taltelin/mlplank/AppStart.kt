@@ -4,17 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The README's start command: runs the app from its launcher under Robolectric, follows each activity
@@ -34,25 +31,22 @@ class AppStart {
         while (intent != null && shots < 12) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            idle()
+            val activity = App.start(cls, intent)
             shoot(activity, cls.simpleName)
             if (activity is Greetings1) walkOnboarding(activity)
-            idle()
+            App.idle(2)
             intent = shadowOf(activity).nextStartedActivity
         }
     }
 
     private fun walkOnboarding(activity: Greetings1) {
         activity.findViewById<android.view.View>(R.id.fs1T1).performClick()
-        idle(); shoot(activity, "Greetings1-goals")
+        App.idle(); shoot(activity, "Greetings1-goals")
         activity.findViewById<android.view.View>(R.id.fs2T1).performClick()
         activity.findViewById<android.view.View>(R.id.g1Next).performClick()
-        idle(); shoot(activity, "Greetings1-level")
+        App.idle(); shoot(activity, "Greetings1-level")
         activity.findViewById<android.view.View>(R.id.fs3T1).performClick()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun shoot(activity: Activity, name: String) {
         val root = activity.window.decorView

@@ -60,9 +60,8 @@ class MainSliderClass(val context: Context) {
                     val activetrain = c.getInt(c.getColumnIndex("activetrain"))
                     val activeday = c.getInt(c.getColumnIndex("activeDay"))
                     val data = ComplexFData(id, completed, total, Complex.getName(context, idCurrent, id), activetrain, activeday)
-                    // Checks the active program id, not this row's id. Once set, the flag stays
-                    // true for the rest of the loop.
-                    if (!hasPro
+                    // Only the active program's row counts; once set, the flag stays true.
+                    if (!hasPro && id == ac
                             && ((ac == 1 && Money.getFreeWorkoutsCount(hasPro, ac) <= data.completed)
                                     || (ac == 2 && Money.getFreeWorkoutsCount(hasPro, ac) <= data.completed))) {
                         needShowProBar = true

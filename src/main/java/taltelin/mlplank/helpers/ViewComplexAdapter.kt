@@ -25,7 +25,7 @@ import taltelin.mlplank.classes.program.ComplexInfo
 class ViewComplexAdapter( private val mContext: Context, private val mCursor: Cursor, val complex: Complex) : BaseAdapter() {
     private val mInflator: LayoutInflater = LayoutInflater.from( mContext )
     val hasPro: Boolean = Money.isProEnabled(mContext)
-    var markedPos: Int = 0
+    var markedPos: Int = -1
     private val SECTIONED_STATE = 1
     private val REGULAR_STATE = 2
     /**

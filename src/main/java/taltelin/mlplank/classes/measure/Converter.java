@@ -49,8 +49,8 @@ public class Converter {
 
     public static int getLength(boolean unit, int val) { //in inch
         if (!unit) {
-            // Rounds down to whole inches: 100 gives 39.37, which becomes 39.
-            return (int) Math.floor(val / 2.54f);
+            // Rounds to whole inches: 100 gives 39.37, which becomes 39.
+            return Math.round(val / 2.54f);
         } else {
             return val;
         }
@@ -108,8 +108,8 @@ public class Converter {
 
     public static int getCM(boolean m, int value) {
         if (value <= 0) return 0;
-        // Treats value as inches: 39 gives (39 + 1) * 2.54 = 101.6, truncated to 101.
-        if (!m) value = (int) (((value + 1) * 2.54f));
+        // Treats value as inches: 39 gives 39 * 2.54 = 99.06, rounded to 99.
+        if (!m) value = Math.round(value * 2.54f);
         return value;
     }
 

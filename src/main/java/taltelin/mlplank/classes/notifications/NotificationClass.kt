@@ -32,7 +32,7 @@ class NotificationClass(private val activity: Activity) {
      */
     constructor(activity: Activity, id: Int) : this(activity) {
         useDB { db ->
-            val c = db.rawQuery("select * from tnotif where _id = $id", null)
+            val c = db.rawQuery("select * from tnotif where _id = ?", arrayOf(id.toString()))
             if (c.moveToFirst()) {
                 nid = id
                 name = c.getString(c.getColumnIndex("name")) ?: ""
@@ -57,14 +57,14 @@ class NotificationClass(private val activity: Activity) {
         cv.put("repeatType", repeatType)
         useDB { db ->
             if (nid == -1) nid = db.insert("tnotif", null, cv).toInt()
-            else db.update("tnotif", cv, "_id = $nid", null)
+            else db.update("tnotif", cv, "_id = ?", arrayOf(nid.toString()))
         }
         NorificationsSetter.setNotification(activity, nid, time, repeatType, dof)
     }
 
     fun delete() {
         if (nid == -1) return
-        useDB { db -> db.delete("tnotif", "_id = $nid", null) }
+        useDB { db -> db.delete("tnotif", "_id = ?", arrayOf(nid.toString())) }
         NorificationsSetter.cancelNotification(activity, nid)
     }
 

@@ -16,7 +16,7 @@ import taltelin.mlplank.databinding.DialogReviewtBinding
 class DialogReview (
     val context: Context,
     showCheckBoxes: Boolean,
-    listener: UpdateDialogReview,
+    listener: UpdateDialogReview?,
     textTitle: String = "",
     isSad: Boolean = false,
     commentData: String = ""

@@ -41,11 +41,11 @@ public class ExersiseSortData {
         return res.toString();
     }
 
-    // Appends each id from 1 to EXERCISES_COUNT - 1 that is not already in the list. Each one is
+    // Appends each id from 1 to EXERCISES_COUNT that is not already in the list. Each one is
     // added unselected with the custom work time.
     public static void uppendUnUsedExercises(Context context, ArrayList<ExersiseSortData> sort) {
         ArrayList<Integer> unUsedExerciseId = new ArrayList<>();
-            for (int i = 1; i < ExerciseData.EXERCISES_COUNT; i++) {
+            for (int i = 1; i <= ExerciseData.EXERCISES_COUNT; i++) {
                 unUsedExerciseId.add(i);
             }
         for (ExersiseSortData data : sort) {
