@@ -1,23 +1,30 @@
 package taltelin.mlplank
 
+import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.TimePickerDialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.measurement.AppMeasurementService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import taltelin.mlplank.classes.MParameters
 import taltelin.mlplank.classes.measure.Converter
@@ -217,20 +225,27 @@ class RemindersSettingsTest {
     }
 
     @Test
-    fun zzFaProbe() {
-        org.robolectric.shadows.ShadowLog.setLoggable("FA", android.util.Log.VERBOSE)
-        org.robolectric.shadows.ShadowLog.setLoggable("FA-SVC", android.util.Log.VERBOSE)
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.WAKE_LOCK)
-        val svc = org.robolectric.Robolectric.setupService(com.google.android.gms.measurement.AppMeasurementService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, com.google.android.gms.measurement.AppMeasurementService::class.java), svc.onBind(Intent("com.google.android.gms.measurement.START")))
-        val main = App.start(MainActivity::class.java)
+    // A sandbox of its own, as a fresh process: Firebase keeps its measurement client in statics, and one that an
+    // earlier test left mid-connection ("Connection attempt already in progress") never binds the service again.
+    @Config(instrumentedPackages = ["taltelin.mlplank.classes.money.FALogEvent"])
+    fun savedMeasurementReachesFirebaseAnalytics() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) // nothing is uploaded
+        // The manifest's in-app AppMeasurementService, bound as Android would bind it for Firebase Analytics
+        val service = Robolectric.setupService(AppMeasurementService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AppMeasurementService::class.java),
+            service.onBind(Intent("com.google.android.gms.measurement.START")))
         val add = App.start(AddMeasure::class.java)
         App.click(add, R.id.amWeightL)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.wSet).performClick()
-        App.idle()
+        tap(sheet(R.id.wSet))
         App.click(add, R.id.amSave)
-        for (k in 0 until 20) { App.idle(); Thread.sleep(100) }
-        System.err.println("LOG count " + taltelin.mlplank.db.PDBHelper(main).readableDatabase.rawQuery("select count(*) from tmeasures", null).use { it.moveToFirst(); it.getInt(0) })
-        org.robolectric.shadows.ShadowLog.getLogs().filter { it.tag.startsWith("FA") || it.tag.contains("Firebase") }.forEach { System.err.println("LOG " + it.tag + " " + it.type + " " + it.msg + " " + (it.throwable ?: "")) }
+        // Firebase records the event on its own worker thread: wait for its log line, at most 5 s
+        fun logged() = ShadowLog.getLogsForTag("FA").map { it.msg }.firstOrNull { it.startsWith("Logging event: origin=app,name=event_am,") }
+        repeat(50) { if (logged() == null) { Thread.sleep(100); App.idle(0) } }
+        val event = logged()
+        assertNotNull("event_am not logged by Firebase Analytics", event)
+        listOf("has_weight=true", "has_chest=false", "has_waist=false", "has_hips=false", "is_pro=false")
+            .forEach { assertTrue("$it in $event", event!!.contains("event_am_$it")) }
     }
 }
