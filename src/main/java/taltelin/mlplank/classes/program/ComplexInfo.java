@@ -14,42 +14,15 @@ public class ComplexInfo {
      * Difficulty 1..3; anything else shows hard_level0.
      */
     public static int getHardLevel(int hard) {
-        switch (hard) {
-            case 1:
-                return R.drawable.hard_level1;
-            case 2:
-                return R.drawable.hard_level2;
-            case 3:
-                return R.drawable.hard_level3;
-            default:
-                return R.drawable.hard_level0;
-        }
+        return pick(hard, R.drawable.hard_level1, R.drawable.hard_level2, R.drawable.hard_level3, R.drawable.hard_level0);
     }
 
     public static int getBG(int cid) {
-        switch (cid) {
-            case 1:
-                return R.drawable.program_bg1;
-            case 2:
-                return R.drawable.program_bg2;
-            case 3:
-                return R.drawable.program_bg3;
-            default:
-                return R.drawable.program_bg_own;
-        }
+        return pick(cid, R.drawable.program_bg1, R.drawable.program_bg2, R.drawable.program_bg3, R.drawable.program_bg_own);
     }
 
     public static int getProgramIcon(Context context, int cid) {
-        switch (cid) {
-            case 1:
-                return R.drawable.program_icon1;
-            case 2:
-                return R.drawable.program_icon2;
-            case 3:
-                return R.drawable.program_icon3;
-            default:
-                return R.drawable.program_icon_own;
-        }
+        return pick(cid, R.drawable.program_icon1, R.drawable.program_icon2, R.drawable.program_icon3, R.drawable.program_icon_own);
     }
 
     /**
@@ -64,15 +37,10 @@ public class ComplexInfo {
      * The history-list icon of a program; 0 is a workout without a program.
      */
     public static int getSportListIconById(int ccid) {
-        switch (ccid) {
-            case 1:
-                return R.drawable.history_program1;
-            case 2:
-                return R.drawable.history_program2;
-            case 3:
-                return R.drawable.history_program3;
-            default:
-                return R.drawable.history_own;
-        }
+        return pick(ccid, R.drawable.history_program1, R.drawable.history_program2, R.drawable.history_program3, R.drawable.history_own);
+    }
+
+    private static int pick(int id, int one, int two, int three, int other) {
+        return id == 1 ? one : id == 2 ? two : id == 3 ? three : other;
     }
 }
