@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,11 +34,24 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = App.start(cls, intent)
+            if (activity is SplashFragment) awaitSplash(activity)
             shoot(activity, cls.simpleName)
             if (activity is Greetings1) walkOnboarding(activity)
             App.idle(2)
             intent = shadowOf(activity).nextStartedActivity
         }
+    }
+
+    /** Lets Glide hand the splash image over (2 s of real time at most), then its cross-fade run out. */
+    private fun awaitSplash(activity: SplashFragment) {
+        val image = activity.findViewById<ImageView>(R.id.splashImg)
+        val end = System.currentTimeMillis() + 2000
+        while (image.drawable == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) // starts the fade
+        App.idle(1)
     }
 
     private fun walkOnboarding(activity: Greetings1) {
