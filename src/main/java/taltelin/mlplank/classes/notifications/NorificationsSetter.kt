@@ -7,7 +7,6 @@ import android.content.Intent
 
 import java.util.Calendar
 
-import taltelin.mlplank.db.PDBHelper
 import taltelin.mlplank.helpers.Utils
 
 /**
@@ -18,19 +17,17 @@ import taltelin.mlplank.helpers.Utils
 class NorificationsSetter {
     companion object {
         fun setAllNotificationsUpdated(context: Context) {
-            val helper = PDBHelper(context)
-            val db = helper.readableDatabase
-            val c = db.rawQuery("select * from tnotif", null)
-            while (c.moveToNext()) {
-                setNotification(context,
-                        c.getInt(c.getColumnIndex("_id")),
-                        Utils.getCalendarTime(c.getString(c.getColumnIndex("mtime")) ?: ""),
-                        c.getInt(c.getColumnIndex("repeatType")),
-                        NotificationClass.getDof(c.getString(c.getColumnIndex("dof"))))
+            NotificationClass.useDB(context) { db ->
+                val c = db.rawQuery("select * from tnotif", null)
+                while (c.moveToNext()) {
+                    setNotification(context,
+                            c.getInt(c.getColumnIndex("_id")),
+                            Utils.getCalendarTime(c.getString(c.getColumnIndex("mtime")) ?: ""),
+                            c.getInt(c.getColumnIndex("repeatType")),
+                            NotificationClass.getDof(c.getString(c.getColumnIndex("dof"))))
+                }
+                c.close()
             }
-            c.close()
-            db.close()
-            helper.close()
         }
 
         /**

@@ -31,7 +31,7 @@ class NotificationClass(private val activity: Activity) {
      * Loads the row with this _id; if there is none the object stays new (nid -1).
      */
     constructor(activity: Activity, id: Int) : this(activity) {
-        useDB { db ->
+        useDB(activity) { db ->
             val c = db.rawQuery("select * from tnotif where _id = ?", arrayOf(id.toString()))
             if (c.moveToFirst()) {
                 nid = id
@@ -55,7 +55,7 @@ class NotificationClass(private val activity: Activity) {
         cv.put("mtime", Utils.getDateLine(time, "--"))
         cv.put("dof", dof.joinToString("") { if (it) "1" else "0" })
         cv.put("repeatType", repeatType)
-        useDB { db ->
+        useDB(activity) { db ->
             if (nid == -1) nid = db.insert("tnotif", null, cv).toInt()
             else db.update("tnotif", cv, "_id = ?", arrayOf(nid.toString()))
         }
@@ -64,28 +64,24 @@ class NotificationClass(private val activity: Activity) {
 
     fun delete() {
         if (nid == -1) return
-        useDB { db -> db.delete("tnotif", "_id = ?", arrayOf(nid.toString())) }
+        useDB(activity) { db -> db.delete("tnotif", "_id = ?", arrayOf(nid.toString())) }
         NorificationsSetter.cancelNotification(activity, nid)
     }
 
-    private fun useDB(action: (SQLiteDatabase) -> Unit) {
-        val helper = PDBHelper(activity)
-        val db = helper.readableDatabase
-        action(db)
-        db.close()
-        helper.close()
-    }
-
     companion object {
-        fun hasNotifications(context: Context): Boolean {
+        fun hasNotifications(context: Context): Boolean =
+            useDB(context) { db -> db.rawQuery("select _id from tnotif", null).use { it.count > 0 } }
+
+        /**
+         * Opens the database for action, closes it afterwards and gives action's result.
+         */
+        internal fun <T> useDB(context: Context, action: (SQLiteDatabase) -> T): T {
             val helper = PDBHelper(context)
             val db = helper.readableDatabase
-            val c = db.rawQuery("select _id from tnotif", null)
-            val has = c.count > 0
-            c.close()
+            val result = action(db)
             db.close()
             helper.close()
-            return has
+            return result
         }
 
         /**
