@@ -202,14 +202,14 @@ class ExericesEditor : AppCompatActivity() {
     }
 
     /**
-     * Runs for every result code. Null data or a missing "EXERCISES_LIST" extra passes an empty
-     * string to the parser, and the list is rebuilt either way.
+     * Rebuilds the list from the viewer's "EXERCISES_LIST" extra. A result without it, such as a
+     * cancelled one with no data, keeps the list as it is.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         exersiseSortData = ExersiseSortData.GetData(
             ExerciseParser(this,
-                data?.getStringExtra("EXERCISES_LIST") ?: ""))
+                data?.getStringExtra("EXERCISES_LIST") ?: return))
         setList()
     }
 

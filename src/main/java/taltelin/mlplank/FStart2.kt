@@ -43,6 +43,8 @@ class FStart2 : Fragment() {
         // Stored as space-separated indices, e.g. "2 0 3". Empty means nothing chosen. The check
         // is needed because "".split(" ") yields [""], and "".toInt() would throw.
         val stringGoals = getGoals(requireContext())
+        // A view made again for the same fragment starts from the stored goals, not on top of them.
+        selected.clear()
         if (stringGoals.isNotEmpty()) {
             stringGoals.split(" ").forEach { el ->
                 selected.add(el.toInt())

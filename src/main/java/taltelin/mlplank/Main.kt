@@ -43,6 +43,7 @@ class Main : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close() // the one opened for an earlier view of this fragment
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
     }

@@ -40,6 +40,7 @@ class MeasurementsList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close() // the one opened for an earlier view of this fragment
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         binding.fwlList.setOnItemClickListener { pad: AdapterView<*>?, viewIn: View, position: Int, feature: Long ->
@@ -79,6 +80,7 @@ class MeasurementsList : Fragment() {
 
     private fun updateData() {
         // Skips rows whose weight is null or empty. The newest mdate comes first.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tmeasures where weight!=\"\" and weight is not null order by mdate desc", null)
         binding.fwlList.adapter = MeasurementsListAdapter(context, cursor)
         // An empty result swaps the list for the fwlND placeholder. A null cursor leaves the list

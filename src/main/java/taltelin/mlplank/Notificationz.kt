@@ -92,7 +92,8 @@ class Notificationz : AppCompatActivity() {
 
     fun update(){
         // Sorts by time of day only, so the list runs from earliest to latest reminder whatever
-        // the date part of mtime. Each call replaces the cursor held for onDestroy.
+        // the date part of mtime. Each call closes and replaces the cursor held for onDestroy.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc", null)
         // With no saved reminders the anND view is shown in place of the list.
         if (cursor!= null && cursor!!.count > 0){

@@ -1,5 +1,6 @@
 package taltelin.mlplank;
 
+import android.content.SharedPreferences;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.view.ViewGroup;
  * Settings screen for the two training sounds, built on the platform android.preference framework.
  */
 public class SettingsSoundsF extends PreferenceFragment {
+    // Shared preferences hold their listeners weakly, so the fragment keeps this one.
+    private SharedPreferences.OnSharedPreferenceChangeListener soundsListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,7 +41,7 @@ public class SettingsSoundsF extends PreferenceFragment {
         } catch (Exception x) {        }
         // Refreshes the matching summary when either sound key changes, and ignores other keys. A
         // null key throws inside the try and is swallowed.
-        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener((sharedPreferences, s) -> {
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(soundsListener = (sharedPreferences, s) -> {
             Ringtone ringtone1;
             try {
                 if (s.equals("prefSoundMDo")) {

@@ -50,7 +50,9 @@ class Statistics : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The database opened here is closed with the helper in onDestroy.
+        // The database opened here is closed with the helper in onDestroy, or when the view is
+        // made again.
+        helper?.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         ChartsHelper.prepareChart(requireContext(), binding.stChartsWorkouts)
@@ -317,7 +319,8 @@ class Statistics : Fragment() {
         val entries = ArrayList<Entry?>()
         val arrMonth = ArrayList<String>()
         iMax = 0f
-        // These are sentinels for the first real value. With no valid rows they stay 1000 and 0.
+        // These are sentinels for the first real value. With no valid rows they stay 1000 and 0,
+        // and "?" is shown instead.
         iMin = 1000f
         if (c != null && c!!.getCount() > 0) {
             c!!.moveToFirst()
@@ -348,6 +351,9 @@ class Statistics : Fragment() {
             if (entries.size == 0) {
                 ChartsHelper.setDataOnChartEnabled(requireActivity(), binding.stChartsWeight, binding.stChartsWeightL, false,
                         getString(R.string.stChartsWeightND), R.drawable.weighta, 2)
+                binding.fssMinWeight.setText("?")
+                binding.fssMaxWeight.setText("?")
+                binding.fssAvgWeight.setText("?")
                 return
             }
         } else {

@@ -164,6 +164,11 @@ class StrengthCheck : AppCompatActivity() {
         super.finish()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
+    override fun onDestroy() {
+        // A screen destroyed without finish(), e.g. on rotation, stops its timers too.
+        clearData()
+        super.onDestroy()
+    }
     /**
      * Back goes through finish() so the timers stop and the exit animation plays.
      */

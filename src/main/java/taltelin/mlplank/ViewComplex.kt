@@ -107,6 +107,7 @@ class ViewComplex : AppCompatActivity() {
                 (complex.trainCntDone.toFloat() * 100 / complex.trainCnt).toInt()
             )
             binding.vcCount.text = String.format(Locale.US, "%d", complex.trainCnt)
+            cursor?.close()
             cursor = sqlDB!!.rawQuery(
                 "select _id, cday, hard, level, act_ids, trest, tready, tdo, cdonet, mdate, payed from tcomplextrain where ccid = " + complex.cid + " order by level, cday",
                 null

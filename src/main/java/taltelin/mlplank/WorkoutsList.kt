@@ -37,6 +37,7 @@ class WorkoutsList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        helper?.close() // the one opened for an earlier view of this fragment
         helper = PDBHelper(this.requireContext())
         sqlDB = helper!!.readableDatabase
         binding.fslNDStart.setOnClickListener {
@@ -59,6 +60,7 @@ class WorkoutsList : Fragment() {
         // placeholder columns give both halves the same shape. The left join keeps workouts that
         // have no complex, with a null level or cday read as 0 and a null actids replaced by
         // act_ids.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(
             "select t1._id as _id, mdate, ldoing, case when actids is null then act_ids else actids end as actids, ctid, " +
                 " case when level is null then 0 else level end as level,  case when cday is null then 0 else cday end as cday, " +

@@ -169,6 +169,8 @@ class ProgramAndExercisesTest {
         assertEquals("1:25 3:35", shadowOf(viewer).resultIntent.getStringExtra("EXERCISES_LIST").replace(Regex(" +"), " ").trim())
         result(viewer, editor)
         assertEquals("Exercises: 2 (02:10)", editor.title.toString())   // 25 + (35*2+5) + 2*(10+5)
+        shadowOf(editor).receiveResult(viewer.intent, Activity.RESULT_CANCELED, null); App.idle()
+        assertEquals("Exercises: 2 (02:10)", editor.title.toString())   // a result without the list keeps it
 
         SwipeViewOfExercises.start(editor, "1:30 3:30", 1, SwipeViewOfExercises.MODE_VIEW)
         val view = App.follow(editor, SwipeViewOfExercises::class.java)

@@ -82,6 +82,12 @@ class StartAndMainTest {
         assertEquals("2 0", prefs.getString("getGoals", null))
         App.click(greetings, R.id.fs2T3)
         assertEquals("0", prefs.getString("getGoals", null))
+        // the goals page's view made again, as the pager does for a page it detached
+        val goals = greetings.supportFragmentManager.fragments.first { it is FStart2 }
+        greetings.supportFragmentManager.beginTransaction().detach(goals).commitNow()
+        greetings.supportFragmentManager.beginTransaction().attach(goals).commitNow()
+        App.click(greetings, R.id.fs2T1)
+        assertEquals("", prefs.getString("getGoals", null))
         assertEquals(1, pager.currentItem)
         App.click(greetings, R.id.g1Next)
         assertEquals(2, pager.currentItem)
