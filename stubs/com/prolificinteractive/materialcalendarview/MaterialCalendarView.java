@@ -78,6 +78,11 @@ public class MaterialCalendarView extends LinearLayout {
         rebuild();
     }
 
+    public void removeDecorators() {
+        decorators.clear();
+        rebuild();
+    }
+
     public void setOnDateChangedListener(OnDateSelectedListener listener) {
         this.listener = listener;
     }

@@ -22,5 +22,8 @@ class DatabaseTest {
         db.execSQL("INSERT INTO ${ButData.TTESTING} (ldoing, mdate) VALUES (?, ?)", arrayOf<Any>(30, "2026-01-01 10:00:00"))
         PDBHelper.update(activity)
         assertEquals(1, DatabaseUtils.queryNumEntries(db, ButData.TTESTING))
+        PDBHelper(activity).onUpgrade(db, ButData.DB_VERSION, ButData.DB_VERSION + 1) // as an update that raises the version runs it
+        PDBHelper.update(activity)
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, ButData.TTESTING))
     }
 }

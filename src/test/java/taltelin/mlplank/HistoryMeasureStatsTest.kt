@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -161,7 +162,7 @@ class HistoryMeasureStatsTest {
     fun measurementListShowsNewestFirstByMonthAndARowIsEditedAndDeleted() {
         val main = App.start(MainActivity::class.java)
         measure(main, 80f, -1, daysAgo(70, 9))
-        measure(main, 78f, 85, daysAgo(2, 8))
+        measure(main, 77.96f, 85, daysAgo(2, 8))
         measure(main, 79f, -1, daysAgo(2, 9))
         home(main, 3, R.id.fhHistory)
         val history = App.follow(main, History::class.java)
@@ -183,6 +184,7 @@ class HistoryMeasureStatsTest {
         assertEquals("Edit", edit.title)
         assertEquals("78.0 kg", edit.text(R.id.amWeight))
         App.click(edit, R.id.amWeightL)
+        assertEquals(78 to 0, dialog().findViewById<NumberPicker>(R.id.wNum1).value to dialog().findViewById<NumberPicker>(R.id.wNum2).value)
         dialog().apply { findViewById<NumberPicker>(R.id.wNum1).value = 77; findViewById<NumberPicker>(R.id.wNum2).value = 5; findViewById<View>(R.id.wSet).performClick() }
         App.click(edit, R.id.amSave)
         assertEquals("3", one(main, "select count(*) from tmeasures"))
@@ -202,6 +204,11 @@ class HistoryMeasureStatsTest {
         App.click(check, R.id.scExit)
         assertTrue(check.isFinishing)
         assertEquals("0", one(main, "select count(*) from ttesting"))
+        home(main, 5, R.id.fhStrengthCheck)
+        val rotated = Robolectric.buildActivity(StrengthCheck::class.java, shadowOf(main).nextStartedActivity).setup()
+        rotated.pause().stop().destroy() // as on a rotation, without finish()
+        App.idle(6)
+        assertEquals(View.INVISIBLE, rotated.get().findViewById<View>(R.id.scFinish).visibility)
 
         Strength.saveResult(main, 30)
         home(main, 5, R.id.fhStrengthCheck)

@@ -30,7 +30,9 @@ import taltelin.mlplank.classes.program.Complex
 import taltelin.mlplank.classes.program.ComplexTrain
 import taltelin.mlplank.classes.training.MTrain
 import taltelin.mlplank.helpers.DialogWorkoutsWeek
+import taltelin.mlplank.helpers.Utils
 import java.util.Calendar
+import java.util.TimeZone
 
 /** The Home tab (Main with HomeAdapter) from the main screen; wide and tall so every row and card is laid out. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,6 +185,9 @@ class HomeTest {
         assertEquals("4", (dialog(R.id.dwwNumber) as TextView).text.toString())
         App.click(main, R.id.fhViewHistory)
         started(main, History::class.java)
+        // the days since the last workout count a day across a daylight-saving change as one
+        fun march(day: Int) = Calendar.getInstance(TimeZone.getTimeZone("America/New_York")).apply { set(2026, Calendar.MARCH, day) }
+        assertEquals(1, Utils.daysBetweenDates(march(8), march(9)))
     }
 
     @Test

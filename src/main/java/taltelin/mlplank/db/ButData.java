@@ -22,7 +22,7 @@ public class ButData {
     public static final String TNOTIF = "tnotif";
     public static final String TMEASURES = "tmeasures";
     /**
-     * This table is created by PDBHelper.update, not by onCreate.
+     * This table is created by onCreate, and by PDBHelper.update for databases made before it.
      */
     public static final String TTESTING = "ttesting";
 

@@ -10,7 +10,7 @@ import static android.content.Context.MODE_PRIVATE;
 import static taltelin.mlplank.db.ButData.*;
 
 /**
- * Opens the DB_NAME database at DB_VERSION. onCreate builds six tables and seeds tcomplex and
+ * Opens the DB_NAME database at DB_VERSION. onCreate builds seven tables and seeds tcomplex and
  * tcomplextrain. onUpgrade drops everything except tmeasures and runs onCreate again, so every
  * seeded row returns to its initial values.
  */
@@ -123,6 +123,9 @@ public class PDBHelper extends SQLiteOpenHelper {
                 + CNotif.dof + " TEXT, "
                 + CNotif.repeatType + " INTEGER); ";
         db.execSQL(qTable);
+
+        // Table testing, also made here so that onUpgrade, which drops it, brings it back
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TTESTING + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, " + CTesting.LDOING + " INTEGER, " + CTesting.MDATE + " DATETIME); ");
 
         // SQLiteOpenHelper runs onCreate inside one transaction, so a failing seed insert rolls
         // back the tables created above as well.

@@ -8,7 +8,9 @@ import android.view.animation.Transformation;
 public class AnimateHelper {
     private static final int ANIMATION_TIME=200;
     public static void expand(final View v) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // As wide as the parent, and as tall as the content then needs.
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         // Start from a 1px height so the view grows from almost nothing once it is made visible.
         v.getLayoutParams().height = 1;

@@ -35,6 +35,8 @@ public class ChartsHelper {
         if(activity==null||activity.isFinishing())return;
         if(enabled){
             chartLine.setVisibility(View.VISIBLE);
+            // A tap on the chart no longer does what the placeholder's tap did.
+            adDataContainer.setOnClickListener(null);
             // Removes earlier placeholders tagged "nd" so that switching back to the chart leaves
             // none behind.
             for (int i =0;i<adDataContainer.getChildCount();i++)

@@ -318,6 +318,8 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         }
         cursor?.close()
         val checkD = ManiCalendarDecorator(context, R.drawable.calendar_completed, dts, ContextCompat.getColor(context, R.color.Subhead), ids, types)
+        // The markers of an earlier bind of this row go first.
+        binding.fhCal.removeDecorators()
         binding.fhCal.addDecorator(checkD)
         binding.fhWorkoutsComment.visibility = View.VISIBLE
         var addD = 0

@@ -107,6 +107,9 @@ class HomeProgramsListAdapter(private val mContext: Activity,
                     binding.ms1Edit.visibility = View.VISIBLE
                     binding.ms1Edit.setImageResource(R.drawable.ic_lock)
                     binding.ms1Start.text = mContext.getString(R.string.getProgram)
+                } else {
+                    // A card bound before to the locked program drops its lock.
+                    binding.ms1Edit.setImageResource(android.R.drawable.ic_menu_edit)
                 }
                 binding.ms1View.setOnClickListener { ViewComplex.start(mContext, complex) }
                 // Copied to a val so the listeners keep the state decided for this bind.

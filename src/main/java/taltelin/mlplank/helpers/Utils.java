@@ -91,7 +91,8 @@ public class Utils {
         long milliseconds1 = calendarStart.getTimeInMillis();
         long milliseconds2 = calendarEnd.getTimeInMillis();
         long diff = Math.abs(milliseconds2 - milliseconds1);
-        return (int) TimeUnit.MILLISECONDS.toDays(diff);
+        // Rounded, since a day across a daylight-saving change lasts 23 or 25 hours.
+        return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
     }
     public static void cleanCalendarTime(Calendar c){
         c.set(Calendar.HOUR_OF_DAY,0);

@@ -18,8 +18,13 @@ public class SpanMaker {
         String[] word = text.split(";\n");
         SpannableStringBuilder str = new SpannableStringBuilder(text);
         int color = ContextCompat.getColor(context, R.color.Subhead);
-        for (String wordItem : word)
-            str.setSpan(new BulletSpan(20, color), text.indexOf(wordItem), text.indexOf(wordItem) + wordItem.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Each sentence is looked for after the one before, so a repeated one gets its own bullet.
+        int from = 0;
+        for (String wordItem : word) {
+            from = text.indexOf(wordItem, from);
+            str.setSpan(new BulletSpan(20, color), from, from + wordItem.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from += wordItem.length();
+        }
         return str;
     }
 }

@@ -20,8 +20,9 @@ public class Converter {
     }
 
     public static Integer getKGOnly(float w){
-        // Truncates toward zero: 72.9 gives 72.
-        return (int) (w);
+        // The whole part after rounding to one decimal, as getGOnly rounds: 72.9 gives 72, 72.96
+        // gives 73.
+        return Math.round(w * 10) / 10;
     }
     public static Integer getGOnly(float w){
         if (w <= 0) return 0;

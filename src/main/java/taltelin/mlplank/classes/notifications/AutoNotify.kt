@@ -22,6 +22,8 @@ class AutoNotify private constructor(private val context: Context,
      */
     private fun deleteSingleAlarm(id: Int) {
         val alarmIntent = Intent(context, Reciever::class.java)
+        // The same action as setAlarm's, so the intent matches the scheduled one.
+        alarmIntent.action = id.toString()
         val pendingIntent = PendingIntent.getBroadcast(context, id,
                 alarmIntent, NotifHelper.getPendingIntentFlags())
         val manager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager?

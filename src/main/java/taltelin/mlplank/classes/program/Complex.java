@@ -106,6 +106,7 @@ public class Complex {
             train = c.getInt(c.getColumnIndex("activetrain"));
         }
         if (train == -1) {
+            if (c != null) c.close();
             c = db.rawQuery("select _id from tcomplextrain where ccid = " + prog + " order by level asc, cday asc limit 1", null);
             if (c != null && c.getCount() > 0) {
                 c.moveToFirst();
@@ -263,8 +264,8 @@ public class Complex {
     }
 
     /**
-     * Only name and deleted are written. The row is inserted when none was found at load time and
-     * otherwise updated by cid.
+     * Only name and deleted are written, and cid with them when the row is inserted because none
+     * was found at load time; otherwise it is updated by cid.
      */
     public void save() {
         PDBHelper pdbh = new PDBHelper(cont);
@@ -273,6 +274,7 @@ public class Complex {
         cv.put("name", this.name);
         cv.put("deleted", this.deleted);
         if (this.pk_id == -1) {
+            cv.put("cid", this.cid);
             db.insert("tcomplex", null, cv);
         } else {
             db.update("tcomplex", cv, "cid = " + this.cid, null);

@@ -47,7 +47,9 @@ class TTS3(private val activity: Activity) {
                             isSpeaking = false
                         }
 
-                        override fun onError(utteranceId: String) {}
+                        override fun onError(utteranceId: String) {
+                            isSpeaking = false
+                        }
                     })
                     val result: Int? = textToSpeech?.setLanguage(locale)
                     // Any result other than missing data or not supported is accepted, including a
@@ -177,7 +179,10 @@ class TTS3(private val activity: Activity) {
             val intent = Intent()
             intent.action = "com.android.settings.TTS_SETTINGS"
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            activity.startActivity(intent)
+            try {
+                activity.startActivity(intent)
+            } catch (ignored: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -83,10 +83,11 @@ class DialogSetTime {
             binding.dialogSetTimeTime.text = currentValue[0].toString()
         }
         binding.dialogSetTimePlus.setOnClickListener {
-            // The bound is checked before adding, so one step always adds a full 5 while the value
-            // is below maxTime.
+            // Steps up by 5 but never above maxTime, as minus never goes below minTime.
             if(currentValue[0]<maxTime)
                 currentValue[0] = currentValue[0] + 5
+            if(currentValue[0]>maxTime)
+                currentValue[0] = maxTime
             binding.dialogSetTimeTime.text = currentValue[0].toString()
         }
         binding.dialogSetTimeOk.setOnClickListener {

@@ -49,6 +49,7 @@ public class TrainDone {
             // A ctid of -1 means no linked program. Level, day and program id then stay -1, and
             // the name ends up as the custom-program label.
             if (ctid != -1) {
+                cursor.close();
                 cursor = db.rawQuery("select act_ids, level, ccid, cday  from tcomplextrain where _id = " + ctid, null);
                 if(cursor!=null && cursor.getCount()>0){
                     cursor.moveToFirst();
@@ -66,6 +67,7 @@ public class TrainDone {
                     if (ccid <= Complex.PROGRAMS_COUNT) {
                         name = Complex.getName(context, ccid);
                     } else {
+                        if (cursor != null) cursor.close();
                         cursor = db.rawQuery("select name from tcomplex where cid = " + ccid, null);
                         if (cursor != null && cursor.getCount() > 0) {
                             cursor.moveToFirst();

@@ -34,11 +34,11 @@ public class ExerciseEditorListAdapter extends ArrayAdapter<ExersiseSortData> {
     private LayoutInflater inflater;
     private ExerciseEditorListAdapterViewer exerciseEditorListAdapterViewer;
     /**
-     * Maps exerciseId to its index in the list as passed to the constructor. getItemId returns
-     * that index, so an item keeps its id after the list is reordered. If an exerciseId appears
-     * twice, only its last index is kept.
+     * Maps each entry to its index in the list as passed to the constructor. getItemId returns
+     * that index, so an item keeps its id after the list is reordered, also where an exercise
+     * appears twice.
      */
-    private HashMap<Integer, Integer> mIdMap = new HashMap<>();
+    private HashMap<ExersiseSortData, Integer> mIdMap = new HashMap<>();
 
     public ExerciseEditorListAdapter(Context activity, ArrayList<ExersiseSortData> data, ExerciseEditorListAdapterViewer exerciseEditorListAdapterViewer) {
         super(activity, R.layout.list_exercises, data);
@@ -47,17 +47,17 @@ public class ExerciseEditorListAdapter extends ArrayAdapter<ExersiseSortData> {
         this.exerciseEditorListAdapterViewer = exerciseEditorListAdapterViewer;
         inflater = LayoutInflater.from(activity);
         for (int i = 0; i < data.size(); i++) {
-            mIdMap.put(data.get(i).exerciseId, i);
+            mIdMap.put(data.get(i), i);
         }
     }
 
     @Override
     public long getItemId(int position) {
         int res = -1;
-        // Positions at or past the number of distinct ids seen at construction return -1, as do
-        // ids missing from the map.
+        // Positions at or past the number of entries seen at construction return -1, as do
+        // entries missing from the map.
         if (position >= 0 && position < mIdMap.size() && getItem(position) != null) {
-            Integer id = getItem(position).exerciseId;
+            ExersiseSortData id = getItem(position);
             if (mIdMap.get(id) != null) res = mIdMap.get(id);
         }
         return res;
