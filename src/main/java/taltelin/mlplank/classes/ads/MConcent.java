@@ -6,13 +6,13 @@ import android.content.Context;
 import androidx.preference.PreferenceManager;
 
 import com.appodeal.ads.Appodeal;
-import com.ralrero.consent.Consent;
-import com.ralrero.consent.ConsentForm;
-import com.ralrero.consent.ConsentFormListener;
-import com.ralrero.consent.ConsentInfoUpdateListener;
-import com.ralrero.consent.ConsentManager;
-import com.ralrero.consent.Vendor;
-import com.ralrero.consent.exception.ConsentManagerException;
+import com.explorestack.consent.Consent;
+import com.explorestack.consent.ConsentForm;
+import com.explorestack.consent.ConsentFormListener;
+import com.explorestack.consent.ConsentInfoUpdateListener;
+import com.explorestack.consent.ConsentManager;
+import com.explorestack.consent.Vendor;
+import com.explorestack.consent.exception.ConsentManagerException;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's consent form (not served by any registry): a plain two-button
 // dialog; the answer (personalized or not) is stored and handed to onConsentFormClosed.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's consent manager (not served by any registry): a consent answer.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 public class Consent {
     public enum Status { UNKNOWN, NON_PERSONALIZED, PERSONALIZED }

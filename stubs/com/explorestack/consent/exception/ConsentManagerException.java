@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's consent manager error (not served by any registry).
-package com.ralrero.consent.exception;
+package com.explorestack.consent.exception;
 
 public class ConsentManagerException extends Exception {
     public ConsentManagerException(String message) {

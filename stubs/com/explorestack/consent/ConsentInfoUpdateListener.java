@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's consent update listener (not served by any registry).
-package com.ralrero.consent;
+package com.explorestack.consent;
 
-import com.ralrero.consent.exception.ConsentManagerException;
+import com.explorestack.consent.exception.ConsentManagerException;
 
 public interface ConsentInfoUpdateListener {
     void onConsentInfoUpdated(Consent consent);

@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's consent manager (not served by any registry): no server.
 // The status is UNKNOWN and the form is due until a ConsentForm stores an answer (in the app's
 // preferences); answers come through the listener on the main looper.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's consent vendor (not served by any registry): there is no consent
 // server, so nothing about the vendor is sent or kept.
-package com.ralrero.consent;
+package com.explorestack.consent;
 
 import java.util.List;
 
