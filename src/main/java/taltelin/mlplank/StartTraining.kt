@@ -193,10 +193,10 @@ class StartTraining : AppCompatActivity() {
         // only the two request codes reload the exercise list.
         if (data != null) {
             when (requestCode) {
-                617 -> {
+                ExericesEditor.MODE_EDIT_CODE -> {
                     mTrain.setExerciseParser(data.getStringExtra("EXERCISES"))
                 }
-                11212 -> {
+                SwipeViewOfExercises.MODE_EDIT_CODE -> {
                     mTrain.setExerciseParser(data.getStringExtra("EXERCISES_LIST"))
                 }
             }

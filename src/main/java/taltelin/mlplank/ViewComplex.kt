@@ -63,7 +63,7 @@ class ViewComplex : AppCompatActivity() {
         if (extras != null) cid = extras.getInt("CID")
         // The footer view is attached once here and only for cids above 3. setFooter fills it for
         // the same range.
-        if (cid > 3) binding.vcList.addFooterView(footer)
+        if (cid > Complex.PROGRAMS_COUNT) binding.vcList.addFooterView(footer)
         binding.vcNew.setOnClickListener {
             ExericesEditor.createWorkout(
                 this@ViewComplex
@@ -139,7 +139,7 @@ class ViewComplex : AppCompatActivity() {
                     }
                     true
                 }
-            if (complex.cid > 3) setFooter()
+            if (complex.cid > Complex.PROGRAMS_COUNT) setFooter()
         }
     }
 
@@ -173,7 +173,7 @@ class ViewComplex : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_view_program, menu)
         // The info item only shows for cids up to 3.
-        menu.findItem(R.id.menu_vp_info).isVisible = complex.cid <= 3
+        menu.findItem(R.id.menu_vp_info).isVisible = complex.cid <= Complex.PROGRAMS_COUNT
         return true
     }
 
@@ -217,7 +217,7 @@ class ViewComplex : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
-        if (requestCode == 617) {
+        if (requestCode == ExericesEditor.MODE_EDIT_CODE) {
             val exes = data.getStringExtra("EXERCISES")
             ComplexAdd.editWorkout(
                 this,

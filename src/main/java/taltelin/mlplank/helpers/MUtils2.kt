@@ -71,14 +71,14 @@ object MUtils2 {
      * passed.
      */
     fun getBoolPref(context: Context, key: String, defValue: Boolean = true): Boolean {
-        return context.getSharedPreferences("myprefs", 0).getBoolean(key, defValue)
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean(key, defValue)
     }
 
     /**
      * apply() writes to disk asynchronously, but reads in this process see the new value at once.
      */
     fun setBoolPref(context: Context, key: String, state: Boolean) {
-        context.getSharedPreferences("myprefs", 0)
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
             .edit()
             .putBoolean(key, state)
             .apply()

@@ -29,7 +29,7 @@ public class ComplexInfo {
      * The name from pName for programs 1..3, "" for any other id.
      */
     public static String getName(Context context, int cid) {
-        if (cid >= 1 && cid <= 3) return context.getResources().getStringArray(R.array.pName)[cid - 1];
+        if (cid >= 1 && cid <= Complex.PROGRAMS_COUNT) return context.getResources().getStringArray(R.array.pName)[cid - 1];
         return "";
     }
 

@@ -121,7 +121,7 @@ class Sounds(var cont: Context, private var needPlayOnLoad: Boolean = false) {
                     v = cont.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                 }
                 if (v != null && v.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         v.vibrate(VibrationEffect.createOneShot(800, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         v.vibrate(800)

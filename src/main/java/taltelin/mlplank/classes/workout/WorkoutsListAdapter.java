@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import taltelin.mlplank.R;
 import taltelin.mlplank.classes.Strength;
+import taltelin.mlplank.classes.program.Complex;
 import taltelin.mlplank.classes.program.ComplexInfo;
 import taltelin.mlplank.helpers.DTFormatter;
 import taltelin.mlplank.helpers.Utils;
@@ -92,7 +93,7 @@ public class WorkoutsListAdapter extends BaseAdapter {
             level = mCursor.getInt(mCursor.getColumnIndex("level"));
             int ccid = mCursor.getInt(mCursor.getColumnIndex("ccid"));
             // built-in programs take their name from resources, custom ones from the cursor
-            if (ccid > 3) {
+            if (ccid > Complex.PROGRAMS_COUNT) {
                 cName = mCursor.getString(mCursor.getColumnIndex("name"));
             } else
                 cName = ComplexInfo.getName(mContext, ccid);
