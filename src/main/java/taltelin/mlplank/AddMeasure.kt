@@ -85,7 +85,7 @@ class AddMeasure : AppCompatActivity() {
                 dateAndTime[Calendar.YEAR], dateAndTime[Calendar.MONTH], dateAndTime[Calendar.DAY_OF_MONTH])
             // Allow dates up to tomorrow
             val mycal = Utils.getCalendar("")
-            mycal!!.add(Calendar.DAY_OF_MONTH, 1)
+            mycal.add(Calendar.DAY_OF_MONTH, 1)
             dialog.datePicker.maxDate = mycal.timeInMillis
             dialog.show()
         }

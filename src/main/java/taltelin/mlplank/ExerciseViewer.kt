@@ -67,30 +67,26 @@ class ExerciseViewer : Fragment() {
             Glide.with(this).load(activity.photos).into(binding.fevImage)
         } else {
             videoPlayer = VideoPlayer(binding.fevVideo, requireActivity())
-            videoPlayer?.let { videoPlayer -> videoPlayer.showVideoV(activity.photos) }
+            videoPlayer?.showVideoV(activity.photos)
         }
         binding.fevMinus.setOnClickListener {
-            val time = if ((requireActivity() as SwipeViewOfExercises?) != null) (requireActivity() as SwipeViewOfExercises?)!!.getExerciseTime(
-                positionInList
-            ) else 30
+            val time = (requireActivity() as SwipeViewOfExercises).getExerciseTime(positionInList)
             // Time only drops by 5 while it is above 10. For example, 15 becomes 10, and 10 stays
             // 10.
             if (time > 10) {
                 Utils.animateTime(binding.fevTime, time, time - 5)
                 binding.fevTime.text = Utils.getTimeWrite(time)
-                (requireActivity() as SwipeViewOfExercises?)?.updateExerciseTime(
+                (requireActivity() as SwipeViewOfExercises).updateExerciseTime(
                     positionInList,
                     time - 5
                 )
             }
         }
         binding.fevPlus.setOnClickListener {
-            val time = if ((requireActivity() as SwipeViewOfExercises?) != null) (requireActivity() as SwipeViewOfExercises?)!!.getExerciseTime(
-                positionInList
-            ) else 30
+            val time = (requireActivity() as SwipeViewOfExercises).getExerciseTime(positionInList)
             // Time has no upper limit; each tap adds 5 seconds.
             Utils.animateTime(binding.fevTime, time, time + 5)
-            (requireActivity() as SwipeViewOfExercises?)?.updateExerciseTime(
+            (requireActivity() as SwipeViewOfExercises).updateExerciseTime(
                 positionInList,
                 time + 5
             )
@@ -98,7 +94,7 @@ class ExerciseViewer : Fragment() {
         // Shown only when the time is 0. It gives the exercise the user's custom work time and
         // then refreshes the row.
         binding.fevAdd.setOnClickListener {
-            (requireActivity() as SwipeViewOfExercises?)?.updateExerciseTime(
+            (requireActivity() as SwipeViewOfExercises).updateExerciseTime(
                 positionInList,
                 MSettings.getCustomWorkTime(context)
             )

@@ -69,19 +69,11 @@ class ExericesEditor : AppCompatActivity() {
             // Unused entries are stripped first, so only chosen exercises go into the returned
             // line. Both modes return the same result.
             ExersiseSortData.removeUnUsedExercises(exersiseSortData)
-            if (mode == MODE_CREATE) {
-                val intent = Intent()
-                intent.putExtra(
-                    EXERCISES,
-                    ExersiseSortData.getExercisesLine(exersiseSortData))
-                setResult(RESULT_OK, intent)
-            } else {
-                val intent = Intent()
-                intent.putExtra(
-                    EXERCISES,
-                    ExersiseSortData.getExercisesLine(exersiseSortData))
-                setResult(RESULT_OK, intent)
-            }
+            val intent = Intent()
+            intent.putExtra(
+                EXERCISES,
+                ExersiseSortData.getExercisesLine(exersiseSortData))
+            setResult(RESULT_OK, intent)
             finish()
         }
     }
@@ -159,13 +151,12 @@ class ExericesEditor : AppCompatActivity() {
                 // mm:ss. For example, 125 seconds shows as 02:05.
                 val animator = ValueAnimator.ofInt(previousTime, counter[0])
                 animator.duration = 500
-                val finalCounter_1 = counter
                 animator.addUpdateListener {
                     val animatedValue = it.animatedValue as Int
                     val animationTitle = String.format(Locale.US,
                         "%s: %d (%02d:%02d)",
                         local_workout,
-                        finalCounter_1[1],
+                        counter[1],
                         animatedValue / 60,
                         animatedValue % 60)
                     setTitle(animationTitle)

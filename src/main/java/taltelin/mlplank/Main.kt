@@ -49,7 +49,6 @@ class Main : Fragment() {
     }
 
     private fun updateUI() {
-        val sqlDB = sqlDB
         adapter = HomeAdapter(requireActivity(), sqlDB)
         binding.fhRV.adapter = adapter
     }

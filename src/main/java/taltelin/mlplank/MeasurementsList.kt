@@ -44,7 +44,7 @@ class MeasurementsList : Fragment() {
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         binding.fwlList.setOnItemClickListener { pad: AdapterView<*>?, viewIn: View, position: Int, feature: Long ->
-            if (viewIn.findViewById<View>(R.id.lwDate)!=null) AddMeasure.start((requireActivity()), viewIn.findViewById<View>(R.id.lwDate).tag as Int)
+            if (viewIn.findViewById<View>(R.id.lwDate)!=null) AddMeasure.start(requireActivity(), viewIn.findViewById<View>(R.id.lwDate).tag as Int)
         }
         // The add button and the "new" menu item both pass -1, unlike row clicks, which pass a
         // stored id.

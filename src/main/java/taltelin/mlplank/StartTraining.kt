@@ -175,12 +175,12 @@ class StartTraining : AppCompatActivity() {
         val calories = mTrain.calories
         // The lower bound is 95% of calories. For example, 100 shows "95 - 100". For 10, 9.5
         // rounds to "10", so the lower bound becomes 8.5 and shows "9 - 10".
-        val calories2 = ((calories * 0.95f))
+        val lowerCalories = calories * 0.95f
         // Locale.US keeps ASCII digits and a dot, whatever locale LocaleHelper applies.
-        val cal1 = String.format(Locale.US, "%.0f", calories2)
+        val cal1 = String.format(Locale.US, "%.0f", lowerCalories)
         val cal2 = String.format(Locale.US, "%.0f", calories.toFloat())
         // keep the lower bound of the range below the upper one after rounding
-        if (cal1 == cal2) binding.astCalories.text = String.format(Locale.US, "%.0f - %.0f", calories2 - 1, calories.toFloat()) else binding.astCalories.text = String.format(Locale.US, "%.0f - %.0f", calories2, calories.toFloat())
+        if (cal1 == cal2) binding.astCalories.text = String.format(Locale.US, "%.0f - %.0f", lowerCalories - 1, calories.toFloat()) else binding.astCalories.text = String.format(Locale.US, "%.0f - %.0f", lowerCalories, calories.toFloat())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -221,8 +221,7 @@ class Statistics : Fragment() {
                     getString(R.string.stChartsWorkoutsND), R.drawable.exercises, 1)
             return
         }
-        val dataSet: LineDataSet?
-        dataSet = LineDataSet(entries, "")
+        val dataSet = LineDataSet(entries, "")
         ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.colorAccent)
         val dataSets = ArrayList<ILineDataSet?>()
         dataSets.add(dataSet)
@@ -276,8 +275,7 @@ class Statistics : Fragment() {
                     getString(R.string.stChartsWorkoutsND), R.drawable.calory, 1)
             return
         }
-        val dataSet: LineDataSet?
-        dataSet = LineDataSet(entries, "")
+        val dataSet = LineDataSet(entries, "")
         ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.colorAccent)
         val dataSets = ArrayList<ILineDataSet?>()
         dataSets.add(dataSet)
@@ -289,13 +287,13 @@ class Statistics : Fragment() {
         data.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 val v = value.toInt()
-                return if (v > 0) v.toString() + "" else ""
+                return if (v > 0) v.toString() else ""
             }
         })
         binding.stChartsCalories.getAxisLeft().setValueFormatter(object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase): String {
                 val v = value.toInt()
-                return if (v > 0) v.toString() + "" else ""
+                return if (v > 0) v.toString() else ""
             }
         })
         binding.stChartsCalories.getXAxis().setValueFormatter(object : ValueFormatter() {
@@ -374,8 +372,7 @@ class Statistics : Fragment() {
             binding.stChartsWeight.getAxisLeft().setAxisMinimum(minChart)
             binding.stChartsWeight.getAxisLeft().setAxisMaximum(maxChart)
         }
-        val dataSet: LineDataSet?
-        dataSet = LineDataSet(entries, "")
+        val dataSet = LineDataSet(entries, "")
         ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.colorAccent)
         val data = LineData(dataSet)
         data.setValueTextColor(ContextCompat.getColor(requireContext(), R.color.Body2))
@@ -460,10 +457,7 @@ class Statistics : Fragment() {
             return
         }
         val dataSets = ArrayList<ILineDataSet?>()
-        // From here on the local `c` is the Context and hides the cursor field, so the cursor
-        // can't be reached by that name in the rest of this method.
-        val c = requireContext()
-        val con = Converter(c)
+        val con = Converter(requireContext())
         // The order in which sets are added (chest, waist, hips) sets the legend and drawing
         // order.
         if (dSet3.size > 0) {

@@ -59,7 +59,7 @@ class SwipeViewOfExercises : AppCompatActivity() {
         binding = ActivitySwipeViewOfExercisesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.aswToolbar)
-        if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(getString(R.string.exercises))
         exerciseParser = ExerciseParser(
                 this,

@@ -203,7 +203,7 @@ class TrainCompleted : AppCompatActivity() {
     }
 
     /**
-     * "Too easy" lowers the coefficient by 5 and "too hard" raises it by 5. "As expected" leaves
+     * "Too hard" lowers the coefficient by 5 and "too easy" raises it by 5. "As expected" leaves
      * it unchanged.
      */
     private fun saveData() {

@@ -8,7 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import java.util.Locale
 import taltelin.mlplank.classes.ads.Ads
@@ -289,7 +288,7 @@ class Training : AppCompatActivity() {
             // so each step starts counting from zero.
             val t: Long = System.currentTimeMillis() - mt.startStepTime - pa.deltaA
             val deltaT = (t / 1000).toInt()
-            binding.tTimeStatus.text = java.lang.String.format(
+            binding.tTimeStatus.text = String.format(
                 "%s/%s",
                 Utils.getTimeWrite(mt.seconds),
                 Utils.getTimeWrite(mt.getSecondsLeft(mt.getExerciseTimeLeft(deltaT)))
@@ -410,7 +409,7 @@ class Training : AppCompatActivity() {
             videoPlayer.showVideoV(id!!)
         } else {
             // Glide ties this load to the activity's lifecycle.
-            Glide.with(this as FragmentActivity).load(id).into(binding.tVideoPhoto)
+            Glide.with(this).load(id).into(binding.tVideoPhoto)
         }
     }
 

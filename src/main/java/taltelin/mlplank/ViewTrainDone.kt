@@ -62,8 +62,7 @@ class ViewTrainDone : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val i = item.itemId
-        when (i) {
+        when (item.itemId) {
             android.R.id.home -> finish()
             // Once this screen closes, WorkoutsList runs its query again in onStart, so the
             // deleted row no longer appears.

@@ -77,11 +77,9 @@ public class Strength {
         return r*difficult;
     }
     public static int getStrengthFromCalory(float calory){
-        int r;
         // The cast truncates toward zero. For example, 13 calories gives about 72 after the
         // division, then 18 after dividing by 4.
-        r=(int)((calory/0.18055555f)/4);
-        return r;
+        return (int)((calory/0.18055555f)/4);
     }
 
 }

@@ -13,9 +13,8 @@ class DTFormatter {
          * locales return it in lower case.
          */
         fun getMY(date: Calendar) : String{
-            var returned = ""
             val format = SimpleDateFormat("LLLL, yyyy", Locale.getDefault())
-            returned = format.format(date.time)
+            var returned = format.format(date.time)
             // Guards the substring calls against an empty result.
             if(returned != ""){
                 returned = returned.substring(0, 1).uppercase(Locale.getDefault()) + returned.substring(1)

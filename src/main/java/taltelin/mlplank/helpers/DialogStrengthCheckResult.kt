@@ -25,7 +25,7 @@ class DialogStrengthCheckResult {
         // is hidden.
         if(strength.ldoing>0){
             binding.scrPreviousTime.text =
-                java.lang.String.format(
+                String.format(
                     "%s: %s\n(%s)",
                     activity.getString(R.string.scPreviousResult),
                     Utils.getTimeWrite(strength.ldoing),

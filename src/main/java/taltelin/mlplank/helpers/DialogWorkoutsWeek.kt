@@ -28,25 +28,25 @@ class DialogWorkoutsWeek {
 
         val dialog = BottomSheetDialog(context, R.style.BottomSheet)
 
-        val currentValue = arrayOf(getWorkoutsWeek(context))
+        var currentValue = getWorkoutsWeek(context)
 
-        binding.dwwNumber.text = currentValue[0].toString()
+        binding.dwwNumber.text = currentValue.toString()
 
         // Saves before notifying, so the callback already reads the new count.
         binding.dwwSave.setOnClickListener {
-            setWorkoutsWeek(context, currentValue[0])
+            setWorkoutsWeek(context, currentValue)
             resultant.result()
             dialog.dismiss()
         }
         binding.dwwMinus.setOnClickListener {
             // The count cannot go below 1. Plus has no upper limit.
-            if(currentValue[0]>1)
-                currentValue[0] = currentValue[0] - 1
-            binding.dwwNumber.text = currentValue[0].toString()
+            if(currentValue>1)
+                currentValue = currentValue - 1
+            binding.dwwNumber.text = currentValue.toString()
         }
         binding.dwwPlus.setOnClickListener {
-            currentValue[0] = currentValue[0] + 1
-            binding.dwwNumber.text = currentValue[0].toString()
+            currentValue = currentValue + 1
+            binding.dwwNumber.text = currentValue.toString()
         }
 
 

@@ -172,13 +172,6 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
                     })
                 }
                 binding.fhViewHistory.setOnClickListener { if(context is MainActivity) History.start(context) }
-                binding.fhWorkoutsWeek.setOnClickListener {
-                    DialogWorkoutsWeek(context, object : DialogWorkoutsWeek.DialogWorkoutsWeekResult {
-                        override fun result() {
-                            updateCalendar()
-                        }
-                    })
-                }
             }
             5->{
                 val binding = (holder as HomeStr).binding
@@ -252,9 +245,9 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         // Moves to the first day of the current week under the default locale. For example, if the
         // week starts on Monday the 10th, dateFrom is the 10th, dateTo the 16th, and dateFrom2
         // (-13) the 3rd, the start of the previous week.
-        cur.set(java.util.Calendar.DAY_OF_WEEK, cur.firstDayOfWeek)
+        cur.set(Calendar.DAY_OF_WEEK, cur.firstDayOfWeek)
         val dateFrom = Utils.getDateLine(cur, "-")
-        cur.add(java.util.Calendar.DAY_OF_MONTH, 6)
+        cur.add(Calendar.DAY_OF_MONTH, 6)
         val dateTo = Utils.getDateLine(cur, "-")
         cur.add(Calendar.DAY_OF_MONTH, -13)
         val dateFrom2 = Utils.getDateLine(cur, "-")
@@ -274,19 +267,19 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         cursor?.close()
         // The remaining count is clamped at 0 so extra workouts still show the check icon. The
         // label shows the raw done count against the unchanged target, e.g. "5/3".
-        workoutsWeek = java.lang.Math.max(workoutsWeek, 0)
+        workoutsWeek = Math.max(workoutsWeek, 0)
         if (workoutsWeek == 0) binding.fhCalendar.setImageResource(R.drawable.check_yes) else binding.fhCalendar.setImageResource(R.drawable.calendar)
         binding.fhWorkoutsWeek.text = String.format(Locale.US, "%d/%d", done, DialogWorkoutsWeek.getWorkoutsWeek(context))
         val cur1 = Utils.getCalendar("")
-        cur1.set(java.util.Calendar.DAY_OF_WEEK, cur1.firstDayOfWeek)
+        cur1.set(Calendar.DAY_OF_WEEK, cur1.firstDayOfWeek)
         // The visible range starts at the previous week's first day and ends 20 days later, three
         // weeks in all. With a start on the 3rd, the last day is the 23rd.
         cur1.add(Calendar.DAY_OF_MONTH, -7)
         val dateMin = cur1.clone() as Calendar
-        dateMin.add(java.util.Calendar.DAY_OF_MONTH, 20)
+        dateMin.add(Calendar.DAY_OF_MONTH, 20)
         binding.fhCal.state().edit()
-            .setMinimumDate(CalendarDay.from(cur1[java.util.Calendar.YEAR], cur1[java.util.Calendar.MONTH] + 1, cur1[java.util.Calendar.DAY_OF_MONTH]))
-            .setMaximumDate(CalendarDay.from(dateMin[java.util.Calendar.YEAR], dateMin[java.util.Calendar.MONTH] + 1, dateMin[java.util.Calendar.DAY_OF_MONTH]))
+            .setMinimumDate(CalendarDay.from(cur1[Calendar.YEAR], cur1[Calendar.MONTH] + 1, cur1[Calendar.DAY_OF_MONTH]))
+            .setMaximumDate(CalendarDay.from(dateMin[Calendar.YEAR], dateMin[Calendar.MONTH] + 1, dateMin[Calendar.DAY_OF_MONTH]))
             .commit()
         binding.fhCal.setDateTextAppearance(R.style.CalendarText)
         binding.fhCal.setHeaderTextAppearance(R.style.CalendarHeader)
@@ -302,7 +295,7 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
             cursor.moveToFirst()
             while (!cursor.isAfterLast) {
                 val cD = Utils.getCalendar(cursor.getString(cursor.getColumnIndex("mdate")))
-                val chk = CalendarDay.from(cD[java.util.Calendar.YEAR], cD[java.util.Calendar.MONTH] + 1, cD[java.util.Calendar.DAY_OF_MONTH])
+                val chk = CalendarDay.from(cD[Calendar.YEAR], cD[Calendar.MONTH] + 1, cD[Calendar.DAY_OF_MONTH])
                 dts.add(chk)
                 ids[chk] = cursor.getInt(cursor.getColumnIndex("_id"))
                 types[chk] = 0
@@ -347,14 +340,14 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         // Scheduling then starts today whatever the gap.
         if (workoutsWeek == DialogWorkoutsWeek.getWorkoutsWeek(context)) addD = 0
         val scheduledD = Utils.getCalendar("")
-        scheduledD.add(java.util.Calendar.DAY_OF_MONTH, addD)
+        scheduledD.add(Calendar.DAY_OF_MONTH, addD)
         // One extra day so that before() still includes the last visible date.
-        dateMin.add(java.util.Calendar.DAY_OF_MONTH, 1) // max + 1 day for schedule set
+        dateMin.add(Calendar.DAY_OF_MONTH, 1) // max + 1 day for schedule set
         // scheduled workouts: every second day starting from the next suggested day
         val wds = HashSet<CalendarDay>()
         var num = 0
         while (scheduledD.before(dateMin)) {
-            val wDay = CalendarDay.from(scheduledD[java.util.Calendar.YEAR], scheduledD[java.util.Calendar.MONTH] + 1, scheduledD[java.util.Calendar.DAY_OF_MONTH])
+            val wDay = CalendarDay.from(scheduledD[Calendar.YEAR], scheduledD[Calendar.MONTH] + 1, scheduledD[Calendar.DAY_OF_MONTH])
             wds.add(wDay)
             // The scheduled loop writes into the same ids/types maps as completed days. A
             // completed day that also lands on a schedule date ends up marked as scheduled (type
@@ -363,7 +356,7 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
             types[wDay] = 1
             // For example, starting today on the 12th with a range ending on the 23rd, suggested
             // days are the 12th, 14th, ... 22nd.
-            scheduledD.add(java.util.Calendar.DAY_OF_MONTH, 2)
+            scheduledD.add(Calendar.DAY_OF_MONTH, 2)
             num++
         }
         val scheduledDay = ManiCalendarDecorator(context, R.drawable.calendar_completed, wds, Color.BLACK, ids, types)
@@ -375,7 +368,7 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
                 if (checkD.types[date] != 0) {
                     StartTraining.startNextWorkout(context)
                 } else {
-                    ViewTrainDone.start(context, if(checkD.ids[date]!=null) checkD.ids[date]!! else 1)
+                    ViewTrainDone.start(context, checkD.ids[date]!!)
                 }
             }
         }

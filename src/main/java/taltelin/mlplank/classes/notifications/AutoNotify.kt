@@ -26,7 +26,7 @@ class AutoNotify private constructor(private val context: Context,
         alarmIntent.action = id.toString()
         val pendingIntent = PendingIntent.getBroadcast(context, id,
                 alarmIntent, NotifHelper.getPendingIntentFlags())
-        val manager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager?
+        val manager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         manager?.cancel(pendingIntent)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(id)

@@ -66,7 +66,7 @@ class Reciever : BroadcastReceiver() {
         val pIntent = PendingIntent.getActivity(context, extra, intent,
                 NotifHelper.getPendingIntentFlags())
 
-// 2. Build the notification
+        // Build the notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val channelName: CharSequence = context.getString(R.string.app_name)
@@ -95,10 +95,10 @@ class Reciever : BroadcastReceiver() {
                 .setStyle(NotificationCompat.BigTextStyle().bigText(mess))
                 .setAutoCancel(true)
 
-        // 3. Initialize NotificationManagerCompat
+        // Initialize NotificationManagerCompat
         val notificationManager = NotificationManagerCompat.from(context)
 
-// 4. Send notification
+        // Send notification
         notificationManager.notify(extra, builder.build())
     }
 

@@ -48,7 +48,6 @@ public class Complex {
             name = getName(cont, cid);
             descr = getDescr(cont, cid);
         }
-        ComplexInfo.getProgramIcon(cont, cid);
         //~default
         if (this.activeTrain == -1) {
             Cursor cursorD = db.rawQuery("select _id as id from tcomplextrain where ccid = " + this.cid + " order by level asc, cday asc limit 1", null);

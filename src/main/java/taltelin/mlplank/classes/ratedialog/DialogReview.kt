@@ -33,11 +33,11 @@ class DialogReview (
             // The body is the typed text, then the system info, then four 0/1 digits for drvV1 to
             // drvV4 in that order. With V1 and V3 checked it ends in "(1010)".
             var text = binding.drvText.text.toString() + PreRate.getSystemInfo(context)
-            text = ("$text (")
+            text = "$text ("
             text = text + (if (binding.drvV1.isChecked) "1" else "0")
             text = text + (if (binding.drvV2.isChecked) "1" else "0")
             text = text + (if (binding.drvV3.isChecked) "1" else "0")
-            text = "$text" + (if (binding.drvV4.isChecked) "1" else "0") + ")"
+            text = text + (if (binding.drvV4.isChecked) "1" else "0") + ")"
             sendEmail(context, text)
             dialog.dismiss()
         }

@@ -24,8 +24,7 @@ class DialogExerciseInfo(activity: Activity, ma: MActivity?) {
             // Opens the sheet fully expanded, and skipCollapsed makes a downward drag dismiss it
             // instead of stopping at the half-height state.
             dialog.setOnShowListener { _ ->
-                val bottomSheetDialog = dialog as BottomSheetDialog
-                val bottomSheet: View = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)!!
+                val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.skipCollapsed = true

@@ -60,8 +60,7 @@ class DialogTrainSettings(
         // Same expand-and-skip-collapsed setup as the exercise info sheet, so the settings open at
         // full height.
         dialog.setOnShowListener { _ ->
-            val bottomSheetDialog = dialog
-            val bottomSheet: View = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)!!
+            val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = true
