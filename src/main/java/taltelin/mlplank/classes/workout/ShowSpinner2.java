@@ -112,10 +112,10 @@ public class ShowSpinner2 {
             LinearLayout ssNext;
             ViewHolder(View itemView) {
                 super(itemView);
-                sspT1 = (TextView) itemView.findViewById(R.id.sspT1);
-                sspT2 = (TextView) itemView.findViewById(R.id.sspT2);
-                sspI1 = (ImageView) itemView.findViewById(R.id.sspI1);
-                ssNext = (LinearLayout) itemView.findViewById(R.id.ssNext);
+                sspT1 = itemView.findViewById(R.id.sspT1);
+                sspT2 = itemView.findViewById(R.id.sspT2);
+                sspI1 = itemView.findViewById(R.id.sspI1);
+                ssNext = itemView.findViewById(R.id.ssNext);
                 itemView.setOnClickListener(this);
             }
 

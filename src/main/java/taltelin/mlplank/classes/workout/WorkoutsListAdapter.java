@@ -213,16 +213,16 @@ public class WorkoutsListAdapter extends BaseAdapter {
 
         ViewHolderSports holder;
         holder = new ViewHolderSports();
-        holder.lsSeparator = (TextView) rowView.findViewById(R.id.lsSeparator);
-        holder.lsIcon = (ImageView) rowView.findViewById(R.id.lsIcon);
-        holder.lsName = (TextView) rowView.findViewById(R.id.lsName);
-        holder.lsDate = (TextView) rowView.findViewById(R.id.lsDate);
-        holder.lsStrength =  (TextView) rowView.findViewById(R.id.lsStrength);
-        holder.lsExercises =  (TextView) rowView.findViewById(R.id.lsLength);
-        holder.lsTime =  (TextView) rowView.findViewById(R.id.lsActNum);
-        holder.lsCalories =  (TextView) rowView.findViewById(R.id.lsCalories);
-        holder.lsParent = (ConstraintLayout) rowView.findViewById(R.id.lsParent);
-        holder.lsDataL = (ConstraintLayout) rowView.findViewById(R.id.lsLLL);
+        holder.lsSeparator = rowView.findViewById(R.id.lsSeparator);
+        holder.lsIcon = rowView.findViewById(R.id.lsIcon);
+        holder.lsName = rowView.findViewById(R.id.lsName);
+        holder.lsDate = rowView.findViewById(R.id.lsDate);
+        holder.lsStrength = rowView.findViewById(R.id.lsStrength);
+        holder.lsExercises = rowView.findViewById(R.id.lsLength);
+        holder.lsTime = rowView.findViewById(R.id.lsActNum);
+        holder.lsCalories = rowView.findViewById(R.id.lsCalories);
+        holder.lsParent = rowView.findViewById(R.id.lsParent);
+        holder.lsDataL = rowView.findViewById(R.id.lsLLL);
         rowView.setTag(holder);
         return holder;
     }
