@@ -106,7 +106,7 @@ class ExericesEditor : AppCompatActivity() {
             firstUnUsedPosition = 0
             ExersiseSortData.removeUnUsedExercises(exersiseSortData)
         }
-        binding.aeeList.setCheeseList(exersiseSortData)
+        binding.aeeList.setExerciseList(exersiseSortData)
         binding.aeeList.adapter = ExerciseEditorListAdapter(
             this, exersiseSortData) { updateViewableDataOnExerciseListModify() }
         binding.aeeList.choiceMode = AbsListView.CHOICE_MODE_SINGLE

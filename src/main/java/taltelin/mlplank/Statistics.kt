@@ -123,11 +123,11 @@ class Statistics : Fragment() {
             val now = Utils.getCalendar("")
             // Milliseconds per day is 24 * 60 * 60 * 1000 = 86,400,000, and it is a Long so the
             // product can't overflow Int.
-            val mnm = 24 * 60 * 60 * 1000.toLong()
+            val msPerDay = 24 * 60 * 60 * 1000.toLong()
             // Division drops partial days and the +1 counts the first day. For example, a first
             // record 2.5 days ago gives 2 + 1 = 3. A start date in the future goes negative and is
             // clamped to 0.
-            val dDays = (now.timeInMillis - cal.timeInMillis) / mnm + 1
+            val dDays = (now.timeInMillis - cal.timeInMillis) / msPerDay + 1
             val iDays = if (dDays < 0) 0 else dDays.toInt()
             binding.fssDays.setText(iDays.toString())
         }
@@ -401,9 +401,9 @@ class Statistics : Fragment() {
     private fun chartParameters4() {
         // Unlike the weight query, nothing is filtered in SQL. Rows are judged per column below.
         c = sqlDB!!.rawQuery("select _id, strftime('%Y-%m-%d',mdate) as m_date, talia, bedra,  gryd from tmeasures order by mdate asc", null)
-        val entries = ArrayList<Entry?>()
-        val dSet2 = ArrayList<Entry?>()
-        val dSet3 = ArrayList<Entry?>()
+        val waistEntries = ArrayList<Entry?>()
+        val hipsEntries = ArrayList<Entry?>()
+        val chestEntries = ArrayList<Entry?>()
         var pos = 0
         val arrMonth = ArrayList<String>()
         var iMin = 1000
@@ -418,17 +418,17 @@ class Statistics : Fragment() {
                 iBedra = Utils.getIntData(c!!.getString(c!!.getColumnIndex("bedra")))
                 iGryd = Utils.getIntData(c!!.getString(c!!.getColumnIndex("gryd")))
                 if (iTalia > 0) {
-                    entries.add(Entry(pos.toFloat(), iTalia.toFloat()))
+                    waistEntries.add(Entry(pos.toFloat(), iTalia.toFloat()))
                     if (iTalia < iMin) iMin = iTalia
                     if (iTalia > iMax) iMax = iTalia
                 }
                 if (iBedra > 0) {
-                    dSet2.add(Entry(pos.toFloat(), iBedra.toFloat()))
+                    hipsEntries.add(Entry(pos.toFloat(), iBedra.toFloat()))
                     if (iBedra < iMin) iMin = iBedra
                     if (iBedra > iMax) iMax = iBedra
                 }
                 if (iGryd > 0) {
-                    dSet3.add(Entry(pos.toFloat(), iGryd.toFloat()))
+                    chestEntries.add(Entry(pos.toFloat(), iGryd.toFloat()))
                     if (iGryd < iMin) iMin = iGryd
                     if (iGryd > iMax) iMax = iGryd
                 }
@@ -451,7 +451,7 @@ class Statistics : Fragment() {
             return
         }
         var dataSet: LineDataSet?
-        if (dSet3.size + entries.size + dSet2.size == 0) {
+        if (chestEntries.size + waistEntries.size + hipsEntries.size == 0) {
             ChartsHelper.setDataOnChartEnabled(requireActivity(), binding.stChartsParam, binding.stChartsParamL, false,
                     getString(R.string.stChartsWeightND), R.drawable.measurement, 2)
             return
@@ -460,21 +460,21 @@ class Statistics : Fragment() {
         val con = Converter(requireContext())
         // The order in which sets are added (chest, waist, hips) sets the legend and drawing
         // order.
-        if (dSet3.size > 0) {
+        if (chestEntries.size > 0) {
             val sTxt = String.format("%s, %s", getString(R.string.chest), getString(if (con.unit) R.string.txt_sm else R.string.txt_ftin))
-            dataSet = LineDataSet(dSet3, sTxt)
+            dataSet = LineDataSet(chestEntries, sTxt)
             ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.graphColor3)
             dataSets.add(dataSet)
         }
-        if (entries.size > 0) {
+        if (waistEntries.size > 0) {
             val sTxt = String.format("%s, %s", getString(R.string.waist), getString(if (con.unit) R.string.txt_sm else R.string.txt_ftin))
-            dataSet = LineDataSet(entries, sTxt)
+            dataSet = LineDataSet(waistEntries, sTxt)
             ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.graphColor1)
             dataSets.add(dataSet)
         }
-        if (dSet2.size > 0) {
+        if (hipsEntries.size > 0) {
             val sTxt = String.format("%s, %s", getString(R.string.hips), getString(if (con.unit) R.string.txt_sm else R.string.txt_ftin))
-            dataSet = LineDataSet(dSet2, sTxt)
+            dataSet = LineDataSet(hipsEntries, sTxt)
             ChartsHelper.prepareDataSet(requireContext(), dataSet, R.color.graphColor2)
             dataSets.add(dataSet)
         }

@@ -275,11 +275,11 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         // The visible range starts at the previous week's first day and ends 20 days later, three
         // weeks in all. With a start on the 3rd, the last day is the 23rd.
         cur1.add(Calendar.DAY_OF_MONTH, -7)
-        val dateMin = cur1.clone() as Calendar
-        dateMin.add(Calendar.DAY_OF_MONTH, 20)
+        val dateMax = cur1.clone() as Calendar
+        dateMax.add(Calendar.DAY_OF_MONTH, 20)
         binding.fhCal.state().edit()
             .setMinimumDate(CalendarDay.from(cur1[Calendar.YEAR], cur1[Calendar.MONTH] + 1, cur1[Calendar.DAY_OF_MONTH]))
-            .setMaximumDate(CalendarDay.from(dateMin[Calendar.YEAR], dateMin[Calendar.MONTH] + 1, dateMin[Calendar.DAY_OF_MONTH]))
+            .setMaximumDate(CalendarDay.from(dateMax[Calendar.YEAR], dateMax[Calendar.MONTH] + 1, dateMax[Calendar.DAY_OF_MONTH]))
             .commit()
         binding.fhCal.setDateTextAppearance(R.style.CalendarText)
         binding.fhCal.setHeaderTextAppearance(R.style.CalendarHeader)
@@ -342,11 +342,11 @@ class HomeAdapter(private val context: Activity, val sqlDB:SQLiteDatabase?): Rec
         val scheduledD = Utils.getCalendar("")
         scheduledD.add(Calendar.DAY_OF_MONTH, addD)
         // One extra day so that before() still includes the last visible date.
-        dateMin.add(Calendar.DAY_OF_MONTH, 1) // max + 1 day for schedule set
+        dateMax.add(Calendar.DAY_OF_MONTH, 1) // max + 1 day for schedule set
         // scheduled workouts: every second day starting from the next suggested day
         val wds = HashSet<CalendarDay>()
         var num = 0
-        while (scheduledD.before(dateMin)) {
+        while (scheduledD.before(dateMax)) {
             val wDay = CalendarDay.from(scheduledD[Calendar.YEAR], scheduledD[Calendar.MONTH] + 1, scheduledD[Calendar.DAY_OF_MONTH])
             wds.add(wDay)
             // The scheduled loop writes into the same ids/types maps as completed days. A

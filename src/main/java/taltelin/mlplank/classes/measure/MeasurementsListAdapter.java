@@ -117,15 +117,15 @@ public class MeasurementsListAdapter extends BaseAdapter {
         //Arrows
         if((position + 1)<mCursor.getCount()){
             mCursor.moveToPosition(position + 1);
-            float weightCur = converter.getClearedValue(mCursor.getString(mCursor.getColumnIndex("weight")));
+            float nextRowWeight = converter.getClearedValue(mCursor.getString(mCursor.getColumnIndex("weight")));
             mCursor.moveToPosition(position);
-            float weightPrev = converter.getClearedValue(mCursor.getString(mCursor.getColumnIndex("weight")));
+            float rowWeight = converter.getClearedValue(mCursor.getString(mCursor.getColumnIndex("weight")));
             // If the following row is heavier, arrow_bottom is shown. If it is lighter but above
             // zero, arrow_top is shown. Equal or zero hides the arrow.
-            if(weightCur > weightPrev){
+            if(nextRowWeight > rowWeight){
                 viewHolder.lwWeightArrow.setImageResource(R.drawable.arrow_bottom);
                 viewHolder.lwWeightArrow.setVisibility(View.VISIBLE);
-            } else if(weightCur < weightPrev && weightCur > 0){
+            } else if(nextRowWeight < rowWeight && nextRowWeight > 0){
                 viewHolder.lwWeightArrow.setImageResource(R.drawable.arrow_top);
                 viewHolder.lwWeightArrow.setVisibility(View.VISIBLE);
             } else {

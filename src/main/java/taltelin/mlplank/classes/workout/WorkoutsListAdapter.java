@@ -133,34 +133,34 @@ public class WorkoutsListAdapter extends BaseAdapter {
         // The header decision is computed once per row and cached, so later rebinds skip the
         // neighbour lookup. Row 0 always shows a header.
         int sectionState = mRowStates[position];
-        boolean hidingLine = true;
+        boolean showSeparator = true;
         switch (sectionState) {
             case SECTIONED_STATE:
-                hidingLine = true;
+                showSeparator = true;
                 break;
             case REGULAR_STATE:
-                hidingLine = false;
+                showSeparator = false;
                 break;
 
             default:
                 if (position == 0) {
-                    hidingLine = true;
+                    showSeparator = true;
                 }else {
                     // Compares this row's month with the previous row's month. A different month
                     // shows the header, and a parse failure hides it.
                     mCursor.moveToPosition(position - 1);
                     try {
                         Calendar cal = Utils.getCalendar(mCursor.getString(mCursor.getColumnIndex("mdate")));
-                        hidingLine = month != cal.get(Calendar.MONTH);
+                        showSeparator = month != cal.get(Calendar.MONTH);
                     } catch (Exception ignore) {
-                        hidingLine = false;
+                        showSeparator = false;
                     }
 
                     // Moving back is required because the strength and ldoing reads below use the
                     // current cursor row.
                     mCursor.moveToPosition(position);
                 }
-                mRowStates[position] = hidingLine ? SECTIONED_STATE : REGULAR_STATE;
+                mRowStates[position] = showSeparator ? SECTIONED_STATE : REGULAR_STATE;
         }
         // The strength change is measured against the row at position + 1. For example, 5 against
         // 3 shows "5 (+2)". When that row is absent or its strength is 0, the full value is shown,
@@ -195,7 +195,7 @@ public class WorkoutsListAdapter extends BaseAdapter {
             holder.lsStrength.setTag("0");
         }
 
-        if (hidingLine) {
+        if (showSeparator) {
             // The separator shows the month and year of this row's date.
             holder.lsSeparator.setText(DTFormatter.Companion.getMY(calendar));
             holder.lsSeparator.setVisibility(View.VISIBLE);

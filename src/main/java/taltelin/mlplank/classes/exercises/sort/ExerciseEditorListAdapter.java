@@ -57,8 +57,8 @@ public class ExerciseEditorListAdapter extends ArrayAdapter<ExersiseSortData> {
         // Positions at or past the number of entries seen at construction return -1, as do
         // entries missing from the map.
         if (position >= 0 && position < mIdMap.size() && getItem(position) != null) {
-            ExersiseSortData id = getItem(position);
-            if (mIdMap.get(id) != null) res = mIdMap.get(id);
+            ExersiseSortData item = getItem(position);
+            if (mIdMap.get(item) != null) res = mIdMap.get(item);
         }
         return res;
     }

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 
 /**
  * A list whose rows are reordered by a long press and drag. The row moves to the position under
- * the finger inside the list given to setCheeseList, which must be the adapter's own list, so the
+ * the finger inside the list given to setExerciseList, which must be the adapter's own list, so the
  * new order is the one the editor saves.
  */
 public class ExerciseEditorListView extends ListView {
-    private ArrayList<ExersiseSortData> cheeseList;
+    private ArrayList<ExersiseSortData> exerciseList;
     /**
      * Position of the dragged row, or INVALID_POSITION while no drag is on.
      */
@@ -23,14 +23,14 @@ public class ExerciseEditorListView extends ListView {
     public ExerciseEditorListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnItemLongClickListener((parent, view, position, id) -> {
-            if (cheeseList == null) return false;
+            if (exerciseList == null) return false;
             dragPosition = position;
             return true;
         });
     }
 
-    public void setCheeseList(ArrayList<ExersiseSortData> cheeseList) {
-        this.cheeseList = cheeseList;
+    public void setExerciseList(ArrayList<ExersiseSortData> exerciseList) {
+        this.exerciseList = exerciseList;
     }
 
     @Override
@@ -39,8 +39,8 @@ public class ExerciseEditorListView extends ListView {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 int position = pointToPosition((int) ev.getX(), (int) ev.getY());
-                if (position != INVALID_POSITION && position != dragPosition && position < cheeseList.size()) {
-                    cheeseList.add(position, cheeseList.remove(dragPosition));
+                if (position != INVALID_POSITION && position != dragPosition && position < exerciseList.size()) {
+                    exerciseList.add(position, exerciseList.remove(dragPosition));
                     dragPosition = position;
                     ((BaseAdapter) getAdapter()).notifyDataSetChanged();
                 }

@@ -61,12 +61,12 @@ public class ExersiseSortData {
     // Keeps only the selected entries, in order. The same list object is changed, so other holders
     // of it see the result.
     public static void removeUnUsedExercises(ArrayList<ExersiseSortData> sort) {
-        ArrayList<ExersiseSortData> unUsedExerciseId = new ArrayList<>();
+        ArrayList<ExersiseSortData> selected = new ArrayList<>();
         for (ExersiseSortData data : sort) {
-            if (data.isSelected) unUsedExerciseId.add(data);
+            if (data.isSelected) selected.add(data);
         }
         sort.clear();
-        sort.addAll(unUsedExerciseId);
+        sort.addAll(selected);
     }
 
     // Returns {total time, selected count}. A two-sided exercise counts twice plus 5. Example: a
