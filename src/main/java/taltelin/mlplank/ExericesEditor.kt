@@ -146,7 +146,7 @@ class ExericesEditor : AppCompatActivity() {
             // previousTime of 0 means there is nothing to animate from, so the title is set
             // without animation.
             if (previousTime > 0) {
-                val local_workout = getString(R.string.exercises)
+                val exercisesLabel = getString(R.string.exercises)
                 // Counts the time in the title from the old total to the new one over 500 ms, as
                 // mm:ss. For example, 125 seconds shows as 02:05.
                 val animator = ValueAnimator.ofInt(previousTime, counter[0])
@@ -155,7 +155,7 @@ class ExericesEditor : AppCompatActivity() {
                     val animatedValue = it.animatedValue as Int
                     val animationTitle = String.format(Locale.US,
                         "%s: %d (%02d:%02d)",
-                        local_workout,
+                        exercisesLabel,
                         counter[1],
                         animatedValue / 60,
                         animatedValue % 60)

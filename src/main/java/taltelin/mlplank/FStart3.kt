@@ -92,10 +92,10 @@ class FStart3 : Fragment() {
     /**
      * The value written is the level 1..3 passed by the click handlers.
      */
-    private fun setLevel(cont: Context, height: Int) {
+    private fun setLevel(cont: Context, level: Int) {
         val sharedPref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
         val editor: Editor = sharedPref.edit()
-        editor.putInt("getLevelHard", height)
+        editor.putInt("getLevelHard", level)
         editor.apply()
     }
 }

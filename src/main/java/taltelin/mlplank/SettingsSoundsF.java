@@ -41,15 +41,15 @@ public class SettingsSoundsF extends PreferenceFragment {
         } catch (Exception x) {        }
         // Refreshes the matching summary when either sound key changes, and ignores other keys. A
         // null key throws inside the try and is swallowed.
-        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(soundsListener = (sharedPreferences, s) -> {
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).registerOnSharedPreferenceChangeListener(soundsListener = (sharedPreferences, key) -> {
             Ringtone ringtone1;
             try {
-                if (s.equals("prefSoundMDo")) {
+                if (key.equals("prefSoundMDo")) {
                     ringtone1 = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMDo", "DEFAULT_RINGTONE_URI")));
                     if (ringtone1 != null)
                         findPreference("prefSoundMDo").setSummary(String.format("%s", ringtone1.getTitle(getActivity())));
 
-                } else if (s.equals("prefSoundMRest")) {
+                } else if (key.equals("prefSoundMRest")) {
                     ringtone1 = RingtoneManager.getRingtone(getActivity(), Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("prefSoundMRest", "DEFAULT_RINGTONE_URI")));
                     if (ringtone1 != null)
                         findPreference("prefSoundMRest").setSummary(String.format("%s", ringtone1.getTitle(getActivity())));

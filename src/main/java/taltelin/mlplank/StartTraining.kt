@@ -223,19 +223,19 @@ class StartTraining : AppCompatActivity() {
             startProgramWorkout(activity, Complex.GetActiveTrain(activity, Complex.getActiveComplex(activity)))
         }
 
-        private fun startProgramWorkout(activity: Activity, cid: Int) {
-            val trW = ComplexTrain(activity, cid)
+        private fun startProgramWorkout(activity: Activity, trainId: Int) {
+            val train = ComplexTrain(activity, trainId)
             // Runs before tdo, trest and tready are read, so the extras carry what it sets.
-            trW.updateTimeIfCustom()
+            train.updateTimeIfCustom()
             val intent = Intent(activity, StartTraining::class.java)
-            intent.putExtra(TRAIN_ID, cid)
-            intent.putExtra(TRAIN_NAME, Complex(activity, trW.ccid).name)
-            intent.putExtra(TRAIN_DAY, String.format(Locale.US, "%s: %d, %s: %d.", activity.getString(R.string.level), trW.level, activity.getString(R.string.day), trW.cday))
-            intent.putExtra(TRAIN_HARD, trW.hard)
-            intent.putExtra(EXERCISES, trW.line)
-            intent.putExtra(TRAIN_TIME_DO, trW.tdo)
-            intent.putExtra(TRAIN_TIME_REST, trW.trest)
-            intent.putExtra(TRAIN_TIME_PREPARE, trW.tready)
+            intent.putExtra(TRAIN_ID, trainId)
+            intent.putExtra(TRAIN_NAME, Complex(activity, train.ccid).name)
+            intent.putExtra(TRAIN_DAY, String.format(Locale.US, "%s: %d, %s: %d.", activity.getString(R.string.level), train.level, activity.getString(R.string.day), train.cday))
+            intent.putExtra(TRAIN_HARD, train.hard)
+            intent.putExtra(EXERCISES, train.line)
+            intent.putExtra(TRAIN_TIME_DO, train.tdo)
+            intent.putExtra(TRAIN_TIME_REST, train.trest)
+            intent.putExtra(TRAIN_TIME_PREPARE, train.tready)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new)
         }

@@ -36,7 +36,7 @@ class TrainCompleted : AppCompatActivity() {
     var time = 0
     var exercises = 0
     var calories = 0
-    var ccid = -1
+    var trainId = -1
     // 0 = too hard, 1 = as expected, 2 = too easy
     private var mHardType = 1
     private lateinit var sounds: Sounds
@@ -69,7 +69,7 @@ class TrainCompleted : AppCompatActivity() {
             time = intent.extras!!.getInt("time", 0)
             exercises = intent.extras!!.getInt("exercises", 0)
             calories = intent.extras!!.getInt("calories", 0)
-            ccid = intent.extras!!.getInt("ccid", -1)
+            trainId = intent.extras!!.getInt("ccid", -1)
         }
         binding.atdFinish.setOnClickListener{ finish()}
         binding.atdMeasurementL.setOnClickListener{
@@ -179,10 +179,10 @@ class TrainCompleted : AppCompatActivity() {
         binding.atdActNum.text = Utils.getTimeWrite(time)
         binding.atdCalories.text = "" + calories
         binding.atdLength.text = "" + exercises
-        // A ccid of -1 is the default when the extra is missing. It is shown as a custom program
-        // rather than loaded.
-        if (ccid != -1) {
-            val ct = ComplexTrain(this, ccid)
+        // A trainId of -1 is the default when the "ccid" extra is missing. It is shown as a custom
+        // program rather than loaded.
+        if (trainId != -1) {
+            val ct = ComplexTrain(this, trainId)
             val c = Complex(this, ct.ccid)
             // Locale.ROOT keeps the lowercasing independent of the device language.
             binding.atdL1Comment.text = (getString(R.string.completed) + ":\n"
@@ -244,13 +244,13 @@ class TrainCompleted : AppCompatActivity() {
                 time: Int,
                 exercises: Int,
                 calories: Int,
-                ccid: Int
+                trainId: Int
             ) {
                 val stD = Intent(activity, TrainCompleted::class.java)
                 stD.putExtra("time", time)
                 stD.putExtra("exercises", exercises)
                 stD.putExtra("calories", calories)
-                stD.putExtra("ccid", ccid)
+                stD.putExtra("ccid", trainId)
                 activity.startActivity(stD)
                 activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new)
             }

@@ -54,12 +54,12 @@ class MainSliderClass(val context: Context) {
                     // Index taken before add, so it matches this row's position. It is not reset,
                     // so if no row matches, the value from an earlier call stays.
                     if (id == ac) activeCOmplexPos = complexesData.size
-                    val idCurrent = c.getString(c.getColumnIndex("name"))
+                    val storedName = c.getString(c.getColumnIndex("name"))
                     val completed = c.getInt(c.getColumnIndex("totalDaysCompleted"))
                     val total = c.getInt(c.getColumnIndex("totalDays"))
                     val activetrain = c.getInt(c.getColumnIndex("activetrain"))
                     val activeday = c.getInt(c.getColumnIndex("activeDay"))
-                    val data = ComplexFData(id, completed, total, Complex.getName(context, idCurrent, id), activetrain, activeday)
+                    val data = ComplexFData(id, completed, total, Complex.getName(context, storedName, id), activetrain, activeday)
                     // Only the active program's row counts; once set, the flag stays true.
                     if (!hasPro && id == ac
                             && ((ac == 1 && Money.getFreeWorkoutsCount(hasPro, ac) <= data.completed)

@@ -25,8 +25,8 @@ public class PDBHelper extends SQLiteOpenHelper {
         SharedPreferences prefs = activity.getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
         // The flag defaults to false, so the block runs on the first call in an install. Once the
         // flag is stored, it returns without opening the database.
-        boolean first = prefs.getBoolean("updateTesting", false);
-        if (first) return;
+        boolean alreadyDone = prefs.getBoolean("updateTesting", false);
+        if (alreadyDone) return;
         PDBHelper helper = new PDBHelper(activity);
         // Opening the database runs onCreate first on a new install, so the other tables already
         // exist when this statement runs.

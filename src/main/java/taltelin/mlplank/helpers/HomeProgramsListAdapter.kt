@@ -54,10 +54,10 @@ class HomeProgramsListAdapter(private val mContext: Activity,
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             0 -> {
-                val binding = (view as VH0).binding
+                val binding = (holder as VH0).binding
 
                 val total = (msc.complexesData[position] as MainSliderClass.ComplexFData).total
                 val title = (msc.complexesData[position] as MainSliderClass.ComplexFData).name
@@ -164,9 +164,9 @@ class HomeProgramsListAdapter(private val mContext: Activity,
 
             }
             1 -> {
-                val binding1 = view as VH1
+                val vh1 = holder as VH1
                 // The creation callback is empty, so this list is not refreshed from here.
-                binding1.binding.msnCreate.setOnClickListener { ComplexAdd.CreateNewProgram(mContext) { } }
+                vh1.binding.msnCreate.setOnClickListener { ComplexAdd.CreateNewProgram(mContext) { } }
             }
         }
     }

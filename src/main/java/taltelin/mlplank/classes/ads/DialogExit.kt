@@ -28,17 +28,17 @@ class DialogExit(context: Activity, r: DialogExitResult) {
         }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_exit_app)
-        val closedText = dialog.findViewById<TextView>(R.id.deaNo)
-        val run = dialog.findViewById<TextView>(R.id.deaYes)
+        val stayText = dialog.findViewById<TextView>(R.id.deaNo)
+        val exitText = dialog.findViewById<TextView>(R.id.deaYes)
         val nad = dialog.findViewById<NativeAdViewContentStream>(R.id.deaAds)
         val showed = AdsMain.showNativeAdsExit(context, nad)
         // Hide the ad slot when nothing was bound to it.
         nad.visibility = if (showed) View.VISIBLE else View.GONE
-        closedText.setOnClickListener { v: View? ->
+        stayText.setOnClickListener { v: View? ->
             dialog.dismiss()
             r.result(false)
         }
-        run.setOnClickListener { v: View? ->
+        exitText.setOnClickListener { v: View? ->
             dialog.dismiss()
             r.result(true)
         }

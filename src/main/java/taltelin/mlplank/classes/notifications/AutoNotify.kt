@@ -65,12 +65,12 @@ class AutoNotify private constructor(private val context: Context,
             calendarTime.add(Calendar.DATE, 2)
             prepareAlarm(NOTIFY_14, calendarTime.timeInMillis)
         }
-        val mPref = getNotifyPlusDay(context)
+        val plusDayDate = getNotifyPlusDay(context)
         // The plus-day alarm is always cancelled and is set again only when a date is stored, even
         // when needUpdateAutoAlarms is false.
         deleteSingleAlarm(NOTIFY_PLuS_1)
-        if (mPref != "") {
-            prepareAlarm(NOTIFY_PLuS_1, Utils.getCalendarTime(mPref).timeInMillis)
+        if (plusDayDate != "") {
+            prepareAlarm(NOTIFY_PLuS_1, Utils.getCalendarTime(plusDayDate).timeInMillis)
         }
 
     }

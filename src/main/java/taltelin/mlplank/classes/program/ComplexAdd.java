@@ -40,7 +40,7 @@ public class ComplexAdd {
                 Utils.toast(activity, activity.getString(R.string.complexAddEmptyName));
                 return;
             }
-            createActivitySayEdit(activity, binding.dapet1.getText().toString());
+            createProgramAndOpen(activity, binding.dapet1.getText().toString());
             result.result();
             dialog.dismiss();
         });
@@ -59,8 +59,8 @@ public class ComplexAdd {
         dialog.show(); // Show the dialog
     }
 
-    public static void EditProgram(final Activity activity, int tocheck, ComplexAddResult result) {
-        final Complex compl = new Complex(activity, tocheck);
+    public static void EditProgram(final Activity activity, int cid, ComplexAddResult result) {
+        final Complex compl = new Complex(activity, cid);
         DialogEditProgramBinding binding = DialogEditProgramBinding.inflate(LayoutInflater.from(activity), null, false);
         final BottomSheetDialog dialog = new BottomSheetDialog(activity,R.style.BottomSheet);
         binding.dapet1.setText(compl.name);
@@ -125,20 +125,20 @@ public class ComplexAdd {
      * The new cid is max(cid) + 1, so it never reuses a cid, even a deleted one's. activetrain -1
      * makes Complex fall back to the first workout. The program screen then opens for the new cid.
      */
-    private static void createActivitySayEdit(Activity c, String name) {
+    private static void createProgramAndOpen(Activity c, String name) {
         PDBHelper pdbh = new PDBHelper(c);
         SQLiteDatabase db = pdbh.getReadableDatabase();
-        int cKey = 5;
+        int newCid = 5;
         Cursor cursor = db.rawQuery("select max(cid) as mn from tcomplex", null);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            cKey = cursor.getInt(cursor.getColumnIndex("mn")) + 1;
+            newCid = cursor.getInt(cursor.getColumnIndex("mn")) + 1;
         }
         if(cursor != null) cursor.close();
-        db.execSQL("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values(?, ?, 0, -1,0,0);", new Object[]{cKey, name});
+        db.execSQL("insert into tcomplex (cid, name, hard, activetrain, payed, deleted) values(?, ?, 0, -1,0,0);", new Object[]{newCid, name});
         db.close();
         pdbh.close();
-        ViewComplex.Companion.start(c,cKey);
+        ViewComplex.Companion.start(c,newCid);
     }
 
     /**

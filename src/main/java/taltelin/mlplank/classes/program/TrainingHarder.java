@@ -12,9 +12,9 @@ public class TrainingHarder {
         SharedPreferences prefs = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         return prefs.getInt("getGardCoeff", 0);
     }
-    public static void setHardCoeff(Context cont, int x){
+    public static void setHardCoeff(Context cont, int coeff){
         SharedPreferences prefs = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
-        prefs.edit().putInt("getGardCoeff", x).apply();
+        prefs.edit().putInt("getGardCoeff", coeff).apply();
     }
 
 }

@@ -44,7 +44,7 @@ public class MTrain {
     public static final int timeSwitchSides = 5;
 
     private Context context;
-    public MTrain(Context context, int trainId, String timetrain, int timeRest, int timePrepare, int timeDo, int circles) {
+    public MTrain(Context context, int trainId, String exercisesLine, int timeRest, int timePrepare, int timeDo, int circles) {
         this.context = context;
         this.trainId = trainId;
         this.timeRest = timeRest;
@@ -52,7 +52,7 @@ public class MTrain {
         this.timeDo = timeDo;
         this.circles = circles;
         // Must run after the time fields are set, since setTimes reads them.
-        setExerciseParser(timetrain);
+        setExerciseParser(exercisesLine);
         workoutStartTime = Utils.getNowToDb();
     }
 
@@ -133,8 +133,8 @@ public class MTrain {
      */
     public int getSecondsLeft(int cSec){
         int sl=0;
-        int secondExercise = (currentExercise==0 && cSec==0)?0:currentExercise+1;
-        for (int i = secondExercise; i < exerciseParser.lAct.size(); i++) {
+        int firstCountedExercise = (currentExercise==0 && cSec==0)?0:currentExercise+1;
+        for (int i = firstCountedExercise; i < exerciseParser.lAct.size(); i++) {
             sl += ((ExerciseData.getSides(context, exerciseParser.lAct.get(i)) == 1 ? exerciseParser.lActTimes.get(i) : exerciseParser.lActTimes.get(i) * 2 + MTrain.timeSwitchSides) + timePrepare + timeRest);
         }
         sl+=cSec;

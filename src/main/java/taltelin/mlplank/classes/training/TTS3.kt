@@ -110,9 +110,9 @@ class TTS3(private val activity: Activity) {
             isSpeaking = true
             // The ID is only a label for the utterance: it can be negative, from -9999998 to
             // 9999998, and nothing here matches it in the callbacks.
-            val ttsMessage: String = (Random().nextInt() % 9999999).toString()
+            val utteranceId: String = (Random().nextInt() % 9999999).toString()
             // QUEUE_FLUSH cuts off whatever is being spoken, so the newest cue always wins.
-            textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, ttsMessage)
+            textToSpeech?.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
         }
     }
 

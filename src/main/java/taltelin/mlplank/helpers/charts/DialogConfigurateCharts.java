@@ -19,7 +19,7 @@ public class DialogConfigurateCharts {
         // The position in this array is the stored chart type: dssType1 is 0, dssType4 is 3.
         // Reordering it changes what saved values mean.
         Integer[] dss = {R.id.dssType1, R.id.dssType2, R.id.dssType3, R.id.dssType4};
-        int getChartType = getChartType(context);
+        int chartType = getChartType(context);
         for (int i = 0; i <= 3; i++) {
             // A final copy of i is needed because the lambda cannot capture the changing loop
             // variable.
@@ -29,7 +29,7 @@ public class DialogConfigurateCharts {
                 dialog.dismiss();
                 dialogConfigurateChartsResult.result();
             });
-            ((RadioButton) dialog.findViewById(dss[i])).setChecked(getChartType == i);
+            ((RadioButton) dialog.findViewById(dss[i])).setChecked(chartType == i);
         }
         // Cancel closes the dialog without saving and without calling result().
         dialog.findViewById(R.id.dssCancel).setOnClickListener(v -> dialog.dismiss());
