@@ -36,17 +36,16 @@ class ViewTrainDone : AppCompatActivity() {
         setSupportActionBar(binding.avtdToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.history)
-        val ctx = this
         // A missing extra or intent falls back to -1, and TrainDone then decides through hasData
         // whether a record was found.
-        trainDone = TrainDone(ctx, intent?.extras?.getInt(TRAIN_ID)?:-1)
+        trainDone = TrainDone(this, intent?.extras?.getInt(TRAIN_ID)?:-1)
         // Close at once when there is nothing to show; the return skips filling the views and
         // leaves exerciseParser unset.
         if (!trainDone.hasData) {
             finish()
             return
         }
-        exerciseParser = ExerciseParser(ctx, trainDone.exercises)
+        exerciseParser = ExerciseParser(this, trainDone.exercises)
         binding.avtdExercises.text = exerciseParser.lAct.size.toString()
         binding.avtdCalories.text = trainDone.lcalory.toString()
 
