@@ -9,7 +9,6 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import taltelin.mlplank.classes.measure.MeasurementsListAdapter
 import taltelin.mlplank.databinding.FragmentMeasurementsListBinding
@@ -43,7 +42,7 @@ class MeasurementsList : Fragment() {
         helper?.close() // the one opened for an earlier view of this fragment
         helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
-        binding.fwlList.setOnItemClickListener { pad: AdapterView<*>?, viewIn: View, position: Int, feature: Long ->
+        binding.fwlList.setOnItemClickListener { _, viewIn, _, _ ->
             if (viewIn.findViewById<View>(R.id.lwDate)!=null) AddMeasure.start(requireActivity(), viewIn.findViewById<View>(R.id.lwDate).tag as Int)
         }
         // The add button and the "new" menu item both pass -1, unlike row clicks, which pass a
